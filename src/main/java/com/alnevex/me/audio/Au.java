@@ -1,0 +1,134 @@
+package com.alnevex.me.audio;
+
+import android.Manifest;
+import android.content.Context;
+import android.media.AudioFormat;
+import android.media.AudioRecord;
+import android.media.AudioTrack;
+import android.media.MediaRecorder;
+import android.os.Environment;
+import android.support.v4.app.FragmentActivity;
+
+import com.alnevex.me.interfac.OnPermissionsResultI;
+import com.alnevex.me.util.UnitPermission;
+import com.alnevex.me.util.UtilFile;
+import com.alnevex.me.util.UtilLog;
+
+import java.io.BufferedInputStream;
+import java.io.BufferedOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/**
+ * 录音流 -- pcm
+ */
+public class Au {
+	/**
+	 * Records microphone audio as raw PCM to a file and plays a PCM file back.
+	 */
+	private String parent;
+
+	private int audioSource;//声音源（麦克风）
+	private int sampleRate;//录音的采样频率
+	private int channel;//录音的声道，单声道
+	private int audioFormat;//量化的精度
+	private int recordBufSize; //声音的缓冲大小
+	private boolean isRead;
+	private boolean isPlay;
+
+	private AudioRecord audioRecord;
+
+	/**
+	 * Nothing calls init in this class, so audioRecord and the format fields stay unset until it
+	 * runs.
+	 */
+	private void init() {
+		audioSource = MediaRecorder.AudioSource.MIC;
+		sampleRate = 44100;
+		channel = 2;
+		audioFormat = AudioFormat.ENCODING_PCM_16BIT;
+		// The buffer is the platform minimum for this rate, channel and format, and each read
+		// fills at most this many bytes.
+		recordBufSize = AudioRecord.getMinBufferSize(sampleRate, channel, audioFormat);
+
+		audioRecord = new AudioRecord(audioSource, sampleRate, channel, audioFormat, recordBufSize);
+	}
+
+	public void start(final FragmentActivity activity) {
+		UnitPermission permission = new UnitPermission(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+
+		permission.checkAndRequestPermission(activity, new OnPermissionsResultI() {
+			@Override
+			public void onResult(boolean[] resultOfPermissions) {
+				// The callback ignores the grant results, so recording starts even if a permission
+				// was denied.
+				isRead = true;
+				getAudio(activity);
+			}
+		});
+	}
+
+	private void getAudio(Context context) {
+		parent = UtilFile.getFilePath(context, Environment.DIRECTORY_MUSIC);
+		final File outputFile = UtilFile.getFile(context, Environment.DIRECTORY_MUSIC, "audio.pcm");
+		// The thread is created but start is never called on it.
+		new Thread(new Runnable() {
+			@Override
+			public void run() {
+				audioRecord.startRecording();
+				// 以“流”的形式输出到文件
+				try (DataOutputStream dos = new DataOutputStream(new BufferedOutputStream(new FileOutputStream(outputFile, false)))) {
+
+					byte[] buffer = new byte[recordBufSize];
+					// Recording continues until isRead becomes false. Nothing in this class sets
+					// it false.
+					while (isRead) {
+						int len = audioRecord.read(buffer, 0, recordBufSize);
+						for (int i = 0; i < len; i++) {
+							dos.write(buffer[i]);
+						}
+					}
+					audioRecord.stop();
+					audioRecord.release();
+				} catch (IOException e) {
+					UtilLog.v("异常==" + e.getMessage());
+				}
+
+			}
+		});
+	}
+
+	public void play(final File path) {
+		// 以“流”的形式读取文件
+		try (DataInputStream dis = new DataInputStream(new BufferedInputStream(new FileInputStream(path)))) {
+			int minBufferSize = AudioTrack.getMinBufferSize(sampleRate, channel, audioFormat);
+			AudioTrack audioTrack = new AudioTrack(audioSource, sampleRate, channel,
+					audioFormat, minBufferSize, AudioTrack.MODE_STREAM);
+			audioTrack.play();
+
+			byte[] bytes = new byte[minBufferSize];
+			// Playback starts only if isPlay is true, and nothing here sets it.
+			while (isPlay) {
+				int i = 0;
+				while (dis.available() > 0 && i < bytes.length) {
+					bytes[i] = dis.readByte();
+					i++;
+				}
+				// The whole buffer is written even when only i bytes were read. In that case the
+				// tail repeats stale data from the previous read.
+				audioTrack.write(bytes, 0, bytes.length);
+				// A partly filled buffer means the file has ended, so playback stops.
+				if (i != minBufferSize) {
+					break;
+				}
+			}
+			audioTrack.stop();
+			audioTrack.release();
+		} catch (IOException ignored) {
+		}
+	}
+}

@@ -1,0 +1,7 @@
+package com.daldevia.minikey.entity;
+
+/**
+ * 实体类
+ */
+public class OpenDoorSend {
+}

@@ -1,0 +1,18 @@
+package com.daldevia.minikey.model.smart;
+
+import com.alnevex.me.okhttp.UtilHttpRequest;
+import com.daldevia.minikey.golbal.MinikeyModel;
+import com.daldevia.minikey.golbal.OnEResponse;
+import com.daldevia.minikey.golbal.UserGlobalMinikey;
+
+public class ScreenUpdate {
+    public static final String URL = "http://smart.example:6062/SMART-OSS/api/gateway/sence";
+
+    public static void request(ScreenUpdateSend send, OnEResponse<ScreenUpdate> response){
+        response.setClass(Entity.class);
+        UtilHttpRequest.enqueue(UtilHttpRequest.postRequest( URL , send, UserGlobalMinikey.getHead()), response, null, 0);
+    }
+
+    public static class Entity extends MinikeyModel<ScreenUpdate> {}
+
+}

@@ -1,0 +1,16 @@
+package com.daldevia.minikey.pullrefresh.intenal;
+
+import android.util.Log;
+
+public class Utils {
+
+    static final String LOG_TAG = "PullToRefresh";
+
+    /**
+     * Only logs the old attribute name and its replacement.
+     */
+    public static void warnDeprecation(String depreacted, String replacement) {
+        Log.w(LOG_TAG, "You're using the deprecated " + depreacted + " attr, please switch over to " + replacement);
+    }
+
+}

@@ -1,0 +1,5 @@
+package com.daldevia.minikey.share;
+
+public class UmengShareUtil {
+
+}

@@ -1,0 +1,24 @@
+package com.daldevia.minikey.smart;
+
+import com.alnevex.me.mvvm.MeHttpViewModel;
+import com.alnevex.me.okhttp.UtilHttpRequest;
+import com.daldevia.minikey.golbal.MinikeyModel;
+import com.daldevia.minikey.golbal.UserGlobalMinikey;
+import com.daldevia.minikey.model.smart.Environmental;
+
+import okhttp3.Call;
+import okhttp3.Request;
+
+public class EnvironmentalViewModel extends MeHttpViewModel<Environmental> {
+    public Call request() {
+        String strJson = null;
+        Request request = UtilHttpRequest.getRequest(URL, strJson, UserGlobalMinikey.getHead());
+        return UtilHttpRequest.enqueue(request, getLiveData(), Entity.class);
+    }
+
+    public static final String URL = "http://api.smarthome.example:6062/SMART-OSS/api/gateway/environmental";
+
+    public static class Entity extends MinikeyModel<Environmental> {
+
+    }
+}

@@ -1,0 +1,7 @@
+package com.daldevia.minikey.util;
+
+/**
+ * Holds no members.
+ */
+public class BaseTools {
+}
