@@ -130,7 +130,7 @@ public class RecyclerPullFootView implements UnitRecyclerPull.IPullView {
       // One turn every 800 ms at constant speed, repeated until stopLoading ends it.
       animator = ObjectAnimator.ofFloat(icon, "rotation", 0, 360).setDuration(800);
       animator.setInterpolator(new LinearInterpolator());
-      animator.setRepeatCount(Animator.INFINITE);
+      animator.setRepeatCount(ObjectAnimator.INFINITE);
       animator.start();
     } else {
       if (animator != null)

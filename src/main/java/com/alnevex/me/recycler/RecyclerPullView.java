@@ -65,7 +65,7 @@ public class RecyclerPullView extends RecyclerPullHeadView {
       ivLoading.setVisibility(View.VISIBLE);
       headAnimator = ObjectAnimator.ofFloat(ivLoading, "rotation", 0, 360).setDuration(800);
       headAnimator.setInterpolator(new LinearInterpolator());
-      headAnimator.setRepeatCount(Animator.INFINITE);
+      headAnimator.setRepeatCount(ObjectAnimator.INFINITE);
       headAnimator.start();
     } else {
       if (headAnimator != null)

@@ -8,12 +8,12 @@ import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alnevex.me.util.UtilString;
+
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 public class MyTools {
 
@@ -24,15 +24,7 @@ public class MyTools {
      * @return true 不是纯数字也不是纯字母  false 为 null、纯数字或纯字母
      */
     public static boolean WhetherToIncludeNumAndLetters(String pwd){
-        boolean isNumAndLtrs = false;
-        if(pwd!=null){
-            pwd=pwd.trim();
-            String rep = "^(?![0-9]+$)(?![a-zA-Z]+$)";
-            Pattern pattern_zq = Pattern.compile(rep, Pattern.CASE_INSENSITIVE);
-            Matcher matcher_zq = pattern_zq.matcher(pwd);// 正则匹配对象
-            isNumAndLtrs = matcher_zq.find();
-        }
-        return isNumAndLtrs;
+        return UtilString.includeNumAndLetters(pwd);
     }
 
     /**

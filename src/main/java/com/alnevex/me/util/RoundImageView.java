@@ -1,4 +1,4 @@
-package ttjk.yxy.com.ttjk.util;
+package com.alnevex.me.util;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
