@@ -1,6 +1,8 @@
 package com.alnevex.me.adapter;
 
 import android.graphics.drawable.ColorDrawable;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
@@ -730,7 +732,7 @@ public abstract class BaseRecycleAdapter<T> extends RecyclerView.Adapter<Recycle
             return;
         }
         //这样做的原因是 原先视图绑定的也在此基础上数量加1  所以这个尾布局也需要在此基础上+1 直接post到消息队列 依次有序
-        view.post(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 notifyItemInserted(getCount() + getHeadCount() + getFootCount() + getEmptyCount() + getInsertCount());

@@ -40,11 +40,10 @@ public class RecyclerPullFootView implements UnitRecyclerPull.IPullView {
   @Override
   public void onSettling(RecyclerView recyclerView, int deltaDistance, int count, int page,
                          int spanCount, UnitRecyclerPull.OnPullUpListener mOnPullUpListener) {
-    // A count of ten or more clears both the no-more and loading flags, so a full page always
-    // re-enables loading more.
-    if (count >= 10) {
+    // A full first page, as after a refresh, clears an earlier no-more state; a load in progress
+    // keeps its flag until loadComplete.
+    if (page == UnitRecyclerPull.startIndex + 1 && count >= spanCount) {
       isNoMore = false;
-      isLoading = false;
     }
     // Skips while loading, after no-more, with no listener, or when deltaDistance is -150 or
     // below.
