@@ -193,6 +193,7 @@ public class UtilHttpRequestTest {
     @Test
     public void uploadAndDownloadReportProgress() throws Exception {
         File file = File.createTempFile("upload", ".png");
+        file.deleteOnExit();
         Files.write(file.toPath(), fileBytes);
         final List<float[]> progress = Collections.synchronizedList(new ArrayList<>());
         final String[] body = new String[1];
@@ -217,6 +218,7 @@ public class UtilHttpRequestTest {
         assertEquals(1f, last[2], 0);
 
         File dest = File.createTempFile("download", ".bin");
+        dest.deleteOnExit();
         final List<Boolean> done = Collections.synchronizedList(new ArrayList<>());
         UtilHttpRequest.downLoadFile(base + "/file", dest, (loaded, total, isEnd, call) -> done.add(isEnd), null);
         waitFor(() -> done.contains(true));
