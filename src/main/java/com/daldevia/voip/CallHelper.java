@@ -96,9 +96,7 @@ class CallHelper {
         final LinphoneCallParams params = lc.createCallParams(call);
         updateWithProfileSettings(lc, params);
         params.setVideoDirection(videoMediaDirection);
-        // Sends null instead of the params built above, so the direction set on them is not
-        // applied here.
-        lc.updateCall(call, null);
+        lc.updateCall(call, params);
     }
 
     /**

@@ -189,9 +189,7 @@ public abstract class InCallBaseActivity extends AppCompatActivity {
         if (VoipManager.getLc() == null) {
             return;
         }
-        // Only unmutes when the mic is already unmuted; a muted mic stays muted despite the log
-        // text.
-        if (!VoipManager.getLc().isMicMuted()) {
+        if (VoipManager.getLc().isMicMuted()) {
             Log.d(TAG,"话筒以前静音了,将开启声音");
             VoipManager.getLc().muteMic(false);
         }

@@ -373,6 +373,7 @@ public class VoipManager implements LinphoneCoreListener {
      */
     private boolean copyIfNotExist(String assetName, String dest) {
         File create = new File(dest);
+        if (create.exists()) return true;
         try {
             create.createNewFile();
         } catch (IOException e) {
@@ -401,9 +402,9 @@ public class VoipManager implements LinphoneCoreListener {
         }
         //配置来电响声
         if (mVoipParam == null || mVoipParam.ringFilePath == null || mVoipParam.ringFilePath.isEmpty()) {
-            enableDeviceRingtone(false);
-        } else {
             enableDeviceRingtone(true);
+        } else {
+            enableDeviceRingtone(false);
         }
 
         int availableCores = Runtime.getRuntime().availableProcessors();
@@ -1352,6 +1353,9 @@ public class VoipManager implements LinphoneCoreListener {
     public void callState(LinphoneCore lc, LinphoneCall call, LinphoneCall.State cstate
             , String message) {
         Log.e("zero","获取视频状态" + call.getCurrentParams().getVideoEnabled() + "callState->state:" + cstate.toString());
+        for (VoipListener listener : voipListeners) {
+            listener.onCallState(lc, call, cstate, message);
+        }
         if (voipListener1 != null){
             voipListener1.onCallState(lc, call, cstate, message);
         }

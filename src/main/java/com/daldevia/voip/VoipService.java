@@ -57,10 +57,9 @@ public class VoipService extends Service {
                 .setAutoCancel(false)
                 .setContentText("正在通话中");
 
-        // Resource ids of 0 or less mean no icon was configured, so the builder default stays.
-        if (voipParam.notificationSmallIcon > 0) {
-            notifyBuilder.setSmallIcon(voipParam.notificationSmallIcon);
-        }
+        // Resource ids of 0 or less mean no icon was configured; the SIP icon stands in, since a
+        // notification without a small icon cannot be shown.
+        notifyBuilder.setSmallIcon(voipParam.notificationSmallIcon > 0 ? voipParam.notificationSmallIcon : R.drawable.sip_icon);
         if (voipParam.notificationBigIcon > 0) {
             notifyBuilder.setLargeIcon(BitmapFactory.decodeResource(getResources(), voipParam.notificationBigIcon));
         }
@@ -119,6 +118,7 @@ public class VoipService extends Service {
                 notifyBuilder.setContentIntent(intent1);
             }
             callNotification = notifyBuilder.build();
+            notificationManager.notify(notification_id, callNotification);
         } else if ((call.getState() == LinphoneCall.State.StreamsRunning)
                 || (call.getState() == LinphoneCall.State.Pausing)
                 || (call.getState() == LinphoneCall.State.Paused)
@@ -151,6 +151,7 @@ public class VoipService extends Service {
             }
 
             callNotification = notifyBuilder.build();
+            notificationManager.notify(notification_id, callNotification);
         } else
             return;
 

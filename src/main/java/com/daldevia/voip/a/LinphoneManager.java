@@ -285,6 +285,7 @@ public class LinphoneManager {
      */
     private boolean copyIfNotExist(final Context context, final String ressourceName, final String target) {
         File lFileToCopy = new File(target);
+        if (lFileToCopy.exists()) return true;
         try {
             lFileToCopy.createNewFile();
         } catch (IOException e) {
