@@ -12,20 +12,21 @@ import android.view.ViewGroup;
 import com.daldevia.minikey.R;
 
 /**
- * Here layoutTitle is a plain View, not a contained binding. No child binding is registered, and
- * the title is never rebound from here.
+ * Here layoutTitle is the binding of the included layout_title_minikey, registered as a contained
+ * binding.
  */
 public abstract class ActivityScreenDeviceBinding extends ViewDataBinding {
   @NonNull
-  public final View layoutTitle;
+  public final LayoutTitleMinikeyBinding layoutTitle;
 
   @NonNull
   public final RecyclerView rv;
 
   protected ActivityScreenDeviceBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View layoutTitle, RecyclerView rv) {
+      LayoutTitleMinikeyBinding layoutTitle, RecyclerView rv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layoutTitle = layoutTitle;
+    setContainedBinding(this.layoutTitle);
     this.rv = rv;
   }
 

@@ -10,14 +10,18 @@ import com.daldevia.minikey.R;
 public class ActivityScreenDeviceBindingImpl extends ActivityScreenDeviceBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // The root takes slot 0, so layout_title and rv use 1 and 2, and mapBindings needs 3
-        // slots.
+        // The root takes slot 0, so the included layout_title and rv use 1 and 2, and mapBindings
+        // needs 3 slots.
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(0,
+            new String[] {"layout_title_minikey"},
+            new int[] {1},
+            new int[] {R.layout.layout_title_minikey});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.layout_title, 1);
         sViewsWithIds.put(R.id.rv, 2);
     }
     // views
@@ -30,7 +34,7 @@ public class ActivityScreenDeviceBindingImpl extends ActivityScreenDeviceBinding
     private ActivityScreenDeviceBindingImpl(android.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         // No local fields are observed, so onFieldChange always returns false.
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (com.daldevia.minikey.databinding.LayoutTitleMinikeyBinding) bindings[1]
             , (RecyclerView) bindings[2]
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
@@ -46,6 +50,7 @@ public class ActivityScreenDeviceBindingImpl extends ActivityScreenDeviceBinding
                 // pass.
                 mDirtyFlags = 0x1L;
         }
+        layoutTitle.invalidateAll();
         requestRebind();
     }
 
@@ -56,6 +61,9 @@ public class ActivityScreenDeviceBindingImpl extends ActivityScreenDeviceBinding
                 return true;
             }
         }
+        if (layoutTitle.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
@@ -63,6 +71,12 @@ public class ActivityScreenDeviceBindingImpl extends ActivityScreenDeviceBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
             // Accepts any id without storing a value.
             return true;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        layoutTitle.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -79,6 +93,7 @@ public class ActivityScreenDeviceBindingImpl extends ActivityScreenDeviceBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        executeBindingsOn(layoutTitle);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
