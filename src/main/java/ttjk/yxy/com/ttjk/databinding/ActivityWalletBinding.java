@@ -1,0 +1,88 @@
+package ttjk.yxy.com.ttjk.databinding;
+
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import ttjk.yxy.com.ttjk.R;
+
+/**
+ * Base binding for layout activity_wallet, the wallet: balance and its actions.
+ */
+public abstract class ActivityWalletBinding extends ViewDataBinding {
+
+    @NonNull
+    public final TextView btnBankCard;
+    @NonNull
+    public final TextView btnCashOut;
+    @NonNull
+    public final TextView btnCashOutRecord;
+    @NonNull
+    public final TextView btnPassword;
+    @NonNull
+    public final TextView btnRecharge;
+    @NonNull
+    public final TextView btnRecord;
+    @NonNull
+    public final View layoutTitle;
+    @NonNull
+    public final TextView tvBalance;
+
+    /**
+     * The views come in alphabetical field order, the order in which the Impl passes its
+     * slots.
+     */
+    protected ActivityWalletBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            TextView btnBankCard, TextView btnCashOut, TextView btnCashOutRecord,
+            TextView btnPassword, TextView btnRecharge, TextView btnRecord, View layoutTitle,
+            TextView tvBalance) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.btnBankCard = btnBankCard;
+        this.btnCashOut = btnCashOut;
+        this.btnCashOutRecord = btnCashOutRecord;
+        this.btnPassword = btnPassword;
+        this.btnRecharge = btnRecharge;
+        this.btnRecord = btnRecord;
+        this.layoutTitle = layoutTitle;
+        this.tvBalance = tvBalance;
+    }
+
+    @NonNull
+    public static ActivityWalletBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ActivityWalletBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ActivityWalletBinding>inflateInternal(inflater, R.layout.activity_wallet, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ActivityWalletBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ActivityWalletBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ActivityWalletBinding>inflateInternal(inflater, R.layout.activity_wallet, null, false, component);
+    }
+
+    public static ActivityWalletBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ActivityWalletBinding bind(@NonNull View view, @Nullable Object component) {
+        // The view must be the root of a activity_wallet layout.
+        return (ActivityWalletBinding)bind(component, view, R.layout.activity_wallet);
+    }
+}

@@ -1,0 +1,72 @@
+package ttjk.yxy.com.ttjk.databinding;
+
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import ttjk.yxy.com.ttjk.R;
+
+/**
+ * Base binding for layout dialog_wallet_create, the dialog that creates the wallet with its password.
+ */
+public abstract class DialogWalletCreateBinding extends ViewDataBinding {
+
+    @NonNull
+    public final TextView btnSure;
+    @NonNull
+    public final EditText etPassword;
+    @NonNull
+    public final EditText etSurePassword;
+
+    /**
+     * The views come in alphabetical field order, the order in which the Impl passes its
+     * slots.
+     */
+    protected DialogWalletCreateBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            TextView btnSure, EditText etPassword, EditText etSurePassword) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.btnSure = btnSure;
+        this.etPassword = etPassword;
+        this.etSurePassword = etSurePassword;
+    }
+
+    @NonNull
+    public static DialogWalletCreateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static DialogWalletCreateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<DialogWalletCreateBinding>inflateInternal(inflater, R.layout.dialog_wallet_create, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static DialogWalletCreateBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static DialogWalletCreateBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<DialogWalletCreateBinding>inflateInternal(inflater, R.layout.dialog_wallet_create, null, false, component);
+    }
+
+    public static DialogWalletCreateBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static DialogWalletCreateBinding bind(@NonNull View view, @Nullable Object component) {
+        // The view must be the root of a dialog_wallet_create layout.
+        return (DialogWalletCreateBinding)bind(component, view, R.layout.dialog_wallet_create);
+    }
+}
