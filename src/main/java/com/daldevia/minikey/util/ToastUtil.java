@@ -1,4 +1,4 @@
-package ttjk.yxy.com.ttjk.util;
+package com.daldevia.minikey.util;
 
 import android.content.Context;
 import android.widget.Toast;

@@ -1,0 +1,23 @@
+package com.daldevia.minikey.ble.help;
+
+import com.daldevia.minikey.ble.net.RequestWithToken;
+
+/**
+ * Process-wide state of the door (BLE) part: holds its requester.
+ */
+public class GlobalVariable {
+
+    private static GlobalVariable instance;
+    private RequestWithToken mRequestWithToken;
+
+    public static synchronized GlobalVariable getinstance() {
+        if (instance == null) {
+            instance = new GlobalVariable();
+        }
+        return instance;
+    }
+
+    public void setmRequestWithToken(RequestWithToken requestWithToken) {
+        this.mRequestWithToken = requestWithToken;
+    }
+}

@@ -1,0 +1,22 @@
+package com.daldevia.minikey.entity;
+
+/**
+ * 商家详情
+ */
+public class BusinessDetailEntity {
+    String code;
+    String desc;
+    BusinessDetailData data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public BusinessDetailData getData() {
+        return data;
+    }
+}

@@ -1,0 +1,22 @@
+package com.daldevia.minikey.entity;
+
+/**
+ * 房源详情
+ */
+public class DetailEntity {
+    String code;
+    String desc;
+    DetailData data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public DetailData getData() {
+        return data;
+    }
+}

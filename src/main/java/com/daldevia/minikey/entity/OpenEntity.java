@@ -1,0 +1,22 @@
+package com.daldevia.minikey.entity;
+
+/**
+ * 开门事件列表
+ */
+public class OpenEntity {
+    String code;
+    String desc;
+    OpenData data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public OpenData getData() {
+        return data;
+    }
+}

@@ -1,0 +1,22 @@
+package com.daldevia.minikey.entity;
+
+/**
+ * 头像上传的返回
+ */
+public class PhotoEntity {
+    String code;
+    String desc;
+    PhotoData data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public PhotoData getData() {
+        return data;
+    }
+}

@@ -1,0 +1,22 @@
+package com.daldevia.minikey.entity;
+
+/**
+ * 公共报修类型
+ */
+public class PublicEntity {
+    String code;
+    String desc;
+    PublicData data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public PublicData getData() {
+        return data;
+    }
+}

@@ -1,0 +1,9 @@
+package com.daldevia.minikey.wheel.views;
+
+/**
+ * Told when the wheel's current item changes.
+ */
+public interface OnWheelChangedListener {
+
+    void onChanged(WheelView wheel, int oldValue, int newValue);
+}
