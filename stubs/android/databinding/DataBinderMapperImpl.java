@@ -14,21 +14,11 @@ import java.util.Set;
 
 class DataBinderMapperImpl extends DataBinderMapper {
 
-    /** The app module's mapper: ttjk's, whose collectDependencies brings minikey's and the adapters'. */
-    private static final String APP_MAPPER = "ttjk.yxy.com.ttjk.DataBinderMapperImpl";
-
     private final List<DataBinderMapper> mappers = new ArrayList<>();
 
-    /**
-     * Looks the app's mapper up by name, as the runtime does for the mappers of feature modules, so
-     * that the runtime builds even while a module's mapper is off the compile list.
-     */
+    /** The app module's mapper is ttjk's, whose collectDependencies brings minikey's and the adapters'. */
     DataBinderMapperImpl() {
-        try {
-            add((DataBinderMapper) Class.forName(APP_MAPPER).newInstance());
-        } catch (ReflectiveOperationException e) {
-            // no app mapper in this build: no layout resolves through the mappers
-        }
+        add(new ttjk.yxy.com.ttjk.DataBinderMapperImpl());
     }
 
     /** Adds the mapper and, depth first, the mappers it depends on, each class once. */

@@ -16,7 +16,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.daldevia.minikey.databinding.WeatherLayoutBindingImpl;
+import com.daldevia.minikey.databinding.ActivitySettingBinding;
+import com.daldevia.minikey.databinding.ActivitySettingBindingImpl;
+import com.daldevia.minikey.databinding.BackTopLayoutBindingImpl;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,8 +81,14 @@ public class DataBinderMapperImplTest {
 
     @Test
     public void theCommunityAppsLayoutsResolveThroughTheDependencies() {
-        View root = LayoutInflater.from(context).inflate(R.layout.weather_layout, null);
-        assertEquals(WeatherLayoutBindingImpl.class, DataBindingUtil.bind(root).getClass());
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        activity.setTheme(R.style.AppTheme);
+        ActivitySettingBinding binding = DataBindingUtil.setContentView(activity, R.layout.activity_setting);
+
+        assertEquals(ActivitySettingBindingImpl.class, binding.getClass());
+        assertSame(activity.findViewById(R.id.exit_account_btn), binding.exitAccountBtn);
+        assertEquals(BackTopLayoutBindingImpl.class, binding.layoutTitle.getClass());
+        assertSame(binding.getRoot(), binding.layoutTitle.getRoot().getParent());
     }
 
     @Test
