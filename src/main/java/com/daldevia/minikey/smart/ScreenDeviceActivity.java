@@ -10,7 +10,7 @@ import com.alnevex.me.activity.MeActivity;
 import com.alnevex.me.interfac.MeFilter;
 import com.alnevex.me.interfac.OnActivityResultI;
 import com.alnevex.me.layout.RecyclerEmptyLoadingLayout;
-import com.alnevex.me.layout.TitleLayout;
+import com.daldevia.minikey.golbal.TitleLayout;
 import com.alnevex.me.mvvm.MeVmObserver;
 import com.alnevex.me.util.UtilActivityResult;
 import com.alnevex.me.util.UtilList;

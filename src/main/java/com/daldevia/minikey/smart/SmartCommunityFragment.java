@@ -342,7 +342,7 @@ public class SmartCommunityFragment extends MeFragment {
             // houseId is only added when community data exists; getHouseId assumes the house page
             // is loaded.
             if(model!=null){
-                intent.putExtra("houseId",getHouseId());
+                intent.putExtra("houseId",getHouseId() + "");
             }
             startActivity(intent);
 

@@ -60,7 +60,7 @@ public class AddRoomActivity extends BaseActivity implements View.OnClickListene
 
     /**
      * Icons line up by index with names; entry i of each describes the same room type, and
-     * room_item clicks index both arrays with the same tag.
+     * room_item_img clicks index both arrays with the same tag.
      */
     private int[] imgs = {R.drawable.room_kt, R.drawable.room_ws, R.drawable.room_cf, R.drawable.room_xx, R.drawable.room_yef,
             R.drawable.room_ys, R.drawable.room_wsj, R.drawable.room_yl, R.drawable.room_yx, R.drawable.room_sf};
@@ -268,7 +268,7 @@ public class AddRoomActivity extends BaseActivity implements View.OnClickListene
                 finish();
                 break;
             // The tag holds the grid position, which indexes both imgs and names.
-            case R.id.room_item:// 选择房间图标
+            case R.id.room_item_img:// 选择房间图标
                 int pos = (int) v.getTag();
                 add_room_view1.setVisibility(View.GONE);
                 add_room_view2.setVisibility(View.VISIBLE);
@@ -303,7 +303,7 @@ public class AddRoomActivity extends BaseActivity implements View.OnClickListene
                     APP_REMARK = "ICON-房间管理-书房";
                 }
                 break;
-            case R.id.room_add_btn:// 进入设备页面
+            case R.id.room_device_item_img:// 进入设备页面
                 try {
                     Intent intent_ranges = new Intent(this, DeviceListActivity.class);
                     if (DEVICE_JSON != null)
@@ -315,7 +315,7 @@ public class AddRoomActivity extends BaseActivity implements View.OnClickListene
                 }
 
                 break;
-            case R.id.btn_delete:// 删除选择的设备
+            case R.id.linear_delete:// 删除选择的设备
                 try {
                     // The tag is the index into jsonArray, so it must match the adapter's current
                     // order.

@@ -130,8 +130,7 @@ public class AirConditionActivity extends BaseActivity implements View.OnClickLi
         air_img_4.setOnClickListener(this);
         air_img_5.setOnClickListener(this);
         air_img_6.setOnClickListener(this);
-        // air_img_7 gets no listener here, so its case in onClick runs only if a listener is set
-        // elsewhere.
+        air_img_7.setOnClickListener(this);
         air_img_8.setOnClickListener(this);
     }
 

@@ -124,9 +124,7 @@ public class BusinessApplyActivity extends BaseActivity implements View.OnClickL
         back_btn.setOnClickListener(this);
         top_title_tv.setText(getResources().getString(R.string.business_apply));
 
-        View view = LayoutInflater.from(this).inflate(R.layout.activity_business_apply_item, null, false);
-        ButterKnife.bind(BusinessApplyActivity.this, view);
-        linear_apply.addView(view);
+        // linear_apply includes activity_business_apply_item, so ButterKnife.bind(this) has bound its views.
 
         apply_service_type_btn.setOnClickListener(this);
         apply_area_btn.setOnClickListener(this);

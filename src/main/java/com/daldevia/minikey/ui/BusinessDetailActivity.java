@@ -128,13 +128,8 @@ public class BusinessDetailActivity extends BaseActivity implements View.OnClick
         super.requestSuccess(json, method);
         BusinessDetailEntity entity= GsonUtils.parseJson(json.toString(),BusinessDetailEntity.class);
         if(entity.getCode().equals("0")){
-            // The content layout is inflated only after a successful reply, so views bound from it
-            // stay null until this point; binding again attaches them to this activity.
-            View view=LayoutInflater.from(this).inflate(R.layout.activity_business_detail_content,null);
-            ButterKnife.bind(this,view);
-            linear_detail.addView(view);
-            // The call button lives in the inflated content, so its listener can only be set after
-            // the bind above.
+            // linear_detail includes activity_business_detail_content, so ButterKnife.bind(this) has
+            // bound its views; the call button works once there is a reply.
             detail_take_phone_btn.setOnClickListener(this);
             data =entity.getData();
             // Only the first photo is shown; an empty photo list throws here before any text is

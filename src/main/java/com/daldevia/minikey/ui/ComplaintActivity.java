@@ -40,7 +40,7 @@ public class ComplaintActivity extends BaseActivity implements View.OnClickListe
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_complaint);
+        setContentView(R.layout.activity_complaint_minikey);
         ButterKnife.bind(this);
         Intent intent = getIntent();
         communityId = intent.getStringExtra("defaultId");

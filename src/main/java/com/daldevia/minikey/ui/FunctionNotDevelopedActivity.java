@@ -21,7 +21,7 @@ public class FunctionNotDevelopedActivity extends BaseActivity implements View.O
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.mipmap.loading_04);
+        setContentView(R.layout.activity_function_not_developed);
         ButterKnife.bind(this);
         initView();
     }

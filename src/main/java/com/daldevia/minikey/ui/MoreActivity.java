@@ -146,6 +146,9 @@ public class MoreActivity extends BaseActivity implements OnClickListener, Toast
                     	startActivity(intent);
                 }
                 break;
+            case R.id.housekeep_btn:
+                IntentUtil.startActivity(this, HouseKeepActivity.class);
+                break;
             case R.id.research_btn://调查研究
                 intent = new Intent(this, ResearchActivity.class);
                 intent.putExtra("defaultId",defaultId);

@@ -253,6 +253,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener, A
                 for (int i = 0; i < houses.size(); i++) {
                     if (houses.get(i).getBILLS() != null && houses.get(i).getBILLS().size() != 0) {
                         dataBinding.redIcon.setVisibility(View.VISIBLE);
+                        break;
                     } else {
                         dataBinding.redIcon.setVisibility(View.GONE);
                     }

@@ -133,11 +133,8 @@ public class PersonRepairActivity extends BaseActivity implements View.OnClickLi
     private void initView() {
         top_title_tv.setText(categoryName);
         back_btn.setOnClickListener(this);
-        // The step layout is inflated separately, so it needs its own bind before its grid and
-        // buttons can be used.
-        View view = LayoutInflater.from(this).inflate(R.layout.activity_person_repair_item1, null);
-        ButterKnife.bind(this, view);
-        linear_view_steps.addView(view);
+        // linear_view_steps includes activity_person_repair_item1, so ButterKnife.bind(this) has
+        // bound its grids and buttons.
         repair_item1_gridview.setOnItemClickListener(this);
         icon_add_img_btn.setOnClickListener(this);
         fault_next_btn.setOnClickListener(this);

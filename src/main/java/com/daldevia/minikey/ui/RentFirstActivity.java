@@ -188,9 +188,7 @@ public class RentFirstActivity extends BaseActivity implements View.OnClickListe
         top_title_tv.setText(getString(R.string.rent_type1));
         back_btn.setOnClickListener(this);
         cz_submit_btn.setOnClickListener(this);
-        View view = LayoutInflater.from(this).inflate(R.layout.activity_rent_first_item,null);
-        ButterKnife.bind(this,view);
-        rent_first_linear.addView(view);
+        // rent_first_linear includes activity_rent_first_item, so ButterKnife.bind(this) has bound its views.
         rent_type_btn.setOnClickListener(this);
         area_choice_btn.setOnClickListener(this);
         cz_rent_type_btn.setOnClickListener(this);

@@ -200,7 +200,7 @@ public class RepairAreaActivity extends BaseActivity implements View.OnClickList
             showLoadDialog("请稍候");
 
             String communityEid = SharePreferenceUtil.getCommunityEid(this);
-            String houseID = categorys.get(selectAddress).getHOUSE_NAME();
+            String houseID = categorys.get(selectAddress).getHOUSE_ID() + "";
 
             Map<String, Object> params = null;
             if (type == 0) {

@@ -136,11 +136,11 @@ public class MapUtil {
     }
 
     /**
-     * 个人报修 (CATEGORY 0)
+     * 个人报修 (CATEGORY 1, as the order list reads it)
      */
     public static Map<String, Object> setPersonOrder(String phone, String communityId, String remark, String houseId) {
         Map<String, Object> map = new HashMap<>();
-        map.put("CATEGORY", 0);
+        map.put("CATEGORY", 1);
         map.put("PHONE", phone);
         map.put("VIL_ID", communityId);
         map.put("REMARK", remark);
@@ -149,11 +149,11 @@ public class MapUtil {
     }
 
     /**
-     * 公共报修 (CATEGORY 1)
+     * 公共报修 (CATEGORY 2)
      */
     public static Map<String, Object> setPublicOrder(String communityId, String remark, String address) {
         Map<String, Object> map = new HashMap<>();
-        map.put("CATEGORY", 1);
+        map.put("CATEGORY", 2);
         map.put("VIL_ID", communityId);
         map.put("REMARK", remark);
         map.put("ADDRESS", address);

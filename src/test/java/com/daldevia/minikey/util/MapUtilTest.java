@@ -36,7 +36,7 @@ public class MapUtilTest {
         assertEquals("11,12", body.getString("BILL_IDS"));
         assertEquals("2", body.getString("PAY_TYPE"));
         JSONObject repair = new JSONObject(MapUtil.setPersonOrder("13812345678", "7", "漏水", "301"));
-        assertEquals(0, repair.getInt("CATEGORY"));
+        assertEquals(1, repair.getInt("CATEGORY"));
         assertEquals("7", repair.getString("VIL_ID"));
         assertEquals("漏水", repair.getString("REMARK"));
         assertEquals("301", repair.getString("HOUSE_ID"));
