@@ -29,6 +29,8 @@ public class PullToRefreshListView extends PullToRefreshBase<ListView> {
     protected ListView createRefreshableView(Context context, AttributeSet attrs) {
         ListView listView = new ListView(context);
         listView.setId(android.R.id.list);
+        // The list's first row is a header, as its users expect: they read row n as item n - 1.
+        listView.addHeaderView(new View(context), null, false);
         return listView;
     }
 

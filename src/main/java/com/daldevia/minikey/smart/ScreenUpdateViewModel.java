@@ -49,11 +49,11 @@ public class ScreenUpdateViewModel extends ViewModel {
             {
                 String[] hours = new String[24];
                 for (int i = 0; i < hours.length; i++) {
-                    hours[i] = (i + 1) + "时";
+                    hours[i] = i + "时";
                 }
-                String[] minutes = new String[24];
+                String[] minutes = new String[60];
                 for (int i = 0; i < minutes.length; i++) {
-                    minutes[i] = (i + 1) + "分";
+                    minutes[i] = i + "分";
                 }
                 unitWheelView.content(hours, true, 0);
                 unitWheelView.content(minutes, true, 1);
@@ -66,11 +66,11 @@ public class ScreenUpdateViewModel extends ViewModel {
             {
                 String[] hours = new String[24];
                 for (int i = 0; i < hours.length; i++) {
-                    hours[i] = (i + 1) + "时";
+                    hours[i] = i + "时";
                 }
-                String[] minutes = new String[24];
+                String[] minutes = new String[60];
                 for (int i = 0; i < minutes.length; i++) {
-                    minutes[i] = (i + 1) + "分";
+                    minutes[i] = i + "分";
                 }
                 unitWheelView.content(hours, true, 3);
                 unitWheelView.content(minutes, true, 4);
@@ -80,10 +80,10 @@ public class ScreenUpdateViewModel extends ViewModel {
         unitWheelView.setOnWheelPickerListener(new UnitWheelView.OnWheelPickerListener() {
             @Override public void onWheelPicker(int[] selected, String[] selected_value) {
                 //第2列为"至"分隔列
-                int shour = selected[0] + 1;
-                int sminute = selected[1] + 1;
-                int ehour = selected[3] + 1;
-                int eminute = selected[4] + 1;
+                int shour = selected[0];
+                int sminute = selected[1];
+                int ehour = selected[3];
+                int eminute = selected[4];
                 time = shour + ":" + sminute + " - " + ehour + ":" + eminute;
                 if (onResultListener != null) {
                     onResultListener.onResult(time);

@@ -134,10 +134,8 @@ public class ResearchActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
-        // The result is set after super.onBackPressed, which may already have started finishing
-        // the activity.
         setResult(1,getIntent());
+        super.onBackPressed();
     }
 
     @Override

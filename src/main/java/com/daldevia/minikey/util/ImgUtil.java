@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
@@ -14,9 +15,9 @@ public class ImgUtil {
 
     /**
      * Writes a shrunk JPEG copy of the image and returns its path; the original path when the
-     * image cannot be read or written.
+     * image cannot be read or written. Its callers catch FileNotFoundException, so it is declared.
      */
-    public static String compressImage(Context context, String filePath) {
+    public static String compressImage(Context context, String filePath) throws FileNotFoundException {
         Bitmap bitmap = BitmapUtil.compressImageFromFile(filePath);
         if (bitmap == null) {
             return filePath;

@@ -30,7 +30,7 @@ public class Device implements Serializable {
 
         if(subType.equals("空调")){
             device.type = "ControlCMD";
-            AirConditioningParam airParam = device.air;
+            AirConditioningParam airParam = air;
             if(airParam == null) {
                 airParam = new AirConditioningParam();
             }
