@@ -100,6 +100,7 @@ public class HomeFragment extends MeFragment {
                     inflater = LayoutInflater.from(getActivity());
                     datas = classification.data;
                     initClassification(classification.data);
+                    setOvalLayout();
                     break;
                 case 98986://快服务
                     Homejkd homejkd = GsonUtil.GsonToBean(msg.getData().getString("dataBody"), Homejkd.class);
@@ -215,7 +216,7 @@ public class HomeFragment extends MeFragment {
                 @Override
                 public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                     // The grid position is local to its page, so the page offset is added back:
-                    // item 3 on page 1 with pageSize 8 maps to datas index 11. curIndex is only
+                    // item 3 on page 1 with pageSize 8 maps to datas index 11. curIndex is
                     // updated by the listener in setOvalLayout.
                     int pos = i + curIndex*pageSize;
                     // A match on this category name opens the mall web page instead of the terms

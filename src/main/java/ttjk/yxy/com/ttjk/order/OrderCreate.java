@@ -21,8 +21,8 @@ public class OrderCreate {
         // The parse class must be set before enqueue, because the callback is handed over in the
         // next line.
         onResponse.setClass(Entity.class);
-        // 98987 is the message code this request is tied to; OrderCreateActivity's handler checks
-        // msg.what for the same value.
-        UtilHttpRequest.enqueue(UtilHttpRequest.postRequest(URL, send, UserGlobal.getHead()), onResponse, handler, 98987);
+        // The reply goes to onResponse, which reports success only when the server accepted the
+        // order; a handler would get every reply, failures included.
+        UtilHttpRequest.enqueue(UtilHttpRequest.postRequest(URL, send, UserGlobal.getHead()), onResponse, null, 0);
     }
 }

@@ -255,9 +255,8 @@ public class OrderCreateActivity extends MeActivity {
             dataBinding.layoutProvider.getRoot().setVisibility(View.VISIBLE);
             UtilImage.setImageUrl(dataBinding.layoutProvider.serchProviderHead, collection.avatarUrl);
             dataBinding.layoutProvider.providerName.setText(collection.realName);
-            // Here the provider type label is chosen by isAuthed, unlike the ProviderSearch
-            // version, which uses userType.
-            dataBinding.layoutProvider.providerType.setText(collection.isAuthed.equals("1") ? "个人服务商" : "企业服务商");
+            // userType "2" is a person, as in the ProviderSearch version.
+            dataBinding.layoutProvider.providerType.setText("2".equals(collection.userType) ? "个人服务商" : "企业服务商");
             dataBinding.layoutProvider.isAuthed.setVisibility(View.GONE);
             dataBinding.layoutProvider.serviceTypes.setVisibility(View.GONE);
             dataBinding.layoutProvider.tvPraise.setText("好评率：" + collection.praiseRate + "%");

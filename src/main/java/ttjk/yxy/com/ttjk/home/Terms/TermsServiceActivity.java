@@ -28,8 +28,7 @@ public class TermsServiceActivity extends MeActivity {
     private RecyclerEmptyLoadingLayout recyclerEmptyLayout;//recycleview的加载
 
     /**
-     * Never assigned in the code shown, so it stays 0 and requestService always takes the banner
-     * branch.
+     * The business's categoryId from the "terms_business" extra; 0 takes the banner branch.
      */
     private int businessId;//业务id
     private int bannerId;//banner id
@@ -50,13 +49,15 @@ public class TermsServiceActivity extends MeActivity {
         recyclerEmptyLayout = new RecyclerEmptyLoadingLayout(dataBinding.rv, "暂无数据");
 
         // The lookup is tried with the literal key and then with EXTRA_terms_business, which holds
-        // the same value; the result is not used afterwards.
+        // the same value.
         TermsBusiness termsBusiness = (TermsBusiness) getIntent().getSerializableExtra("terms_business");
         if (termsBusiness == null) {
             termsBusiness = (TermsBusiness) getIntent().getSerializableExtra(EXTRA_terms_business);
         }
+        if (termsBusiness != null) businessId = termsBusiness.categoryId;
 
         initListener();
+        requestService(1, businessId, bannerId);
     }
 
     /**
@@ -66,6 +67,7 @@ public class TermsServiceActivity extends MeActivity {
     private void requestService(int pageIndex, int businessId, int bannerId) {
         if (businessId != 0) {
             TermsServiceSend termsServiceSend = new TermsServiceSend();
+            termsServiceSend.categoryId = businessId;
             termsServiceSend.pageNum = pageIndex;
             termsServiceSend.pageSize = unitRecyclerPull.getPageSize();
             TermsService.Page.request(termsServiceSend, new OnResponse<TermsService.Page>(unitRecyclerPull, recyclerEmptyLayout) {
@@ -125,7 +127,7 @@ public class TermsServiceActivity extends MeActivity {
         @Override
         public void onListClick(int currentPosition, TermsService info, View v, int type) {
             Intent intent = new Intent(TermsServiceActivity.this, TermsServiceDetailActivity.class);
-            intent.putExtra(EXTRA_terms_service, info);
+            intent.putExtra("goodsServiceId", String.valueOf(info.id));
             startActivity(intent);
         }
     };
