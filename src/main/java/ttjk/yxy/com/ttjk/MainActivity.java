@@ -84,12 +84,15 @@ public class MainActivity extends MeActivity {
         }
     };
 
-    /** The home page's city drawer closes before the back press leaves the screen. */
+    /**
+     * Back closes the home page's city drawer first, then leaves. The tabs are not in a
+     * MeFragment.Manager, so the back press is not handed to their fragments.
+     */
     @Override
     public void onBackPressed() {
         if (tabRadioView.getPosition() == 0 && ((HomeFragment) fragments[0]).onBack()) {
             return;
         }
-        super.onBackPressed();
+        finish();
     }
 }

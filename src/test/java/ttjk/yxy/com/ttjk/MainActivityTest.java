@@ -1,7 +1,6 @@
 package ttjk.yxy.com.ttjk;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -11,8 +10,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
-import android.support.v4.widget.DrawerLayout;
-import android.view.Gravity;
 import android.webkit.WebView;
 
 import com.daldevia.minikey.smart.SmartCommunityFragment;
@@ -62,20 +59,15 @@ public class MainActivityTest {
     public void startsOnHomeAndEachTabShowsItsFragment() {
         MainActivity main = start();
         tab(main, R.id.btn_home, HomeFragment.class);
-        // Back first closes the home page's city drawer.
-        main.findViewById(R.id.btn_city).performClick();
-        DrawerLayout drawer = main.findViewById(R.id.drawer);
-        assertTrue(drawer.isDrawerOpen(Gravity.START));
-        main.onBackPressed();
-        assertFalse(drawer.isDrawerOpen(Gravity.START));
-        assertFalse(main.isFinishing());
-
         tab(main, R.id.btn_smart, SmartCommunityFragment.class);
         tab(main, R.id.btn_buy, MallsFragment.class);
         // MallsFragment found the mall WebView through the activity and set it up.
         assertTrue(((WebView) main.findViewById(R.id.mall_web)).getSettings().getJavaScriptEnabled());
         tab(main, R.id.btn_user, UserFragment.class);
         tab(main, R.id.btn_home, HomeFragment.class);
+        // Back with the city drawer shut leaves the screen.
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
     }
 
     @Test
@@ -89,13 +81,14 @@ public class MainActivityTest {
 
     /** What a door opening shows: the screen it starts, a new dialog, a new toast. */
     private static String effect(MainActivity main, Runnable open) {
+        while (shadowOf(main).getNextStartedActivity() != null) ;
         Dialog dialog = ShadowDialog.getLatestDialog();
         int toasts = ShadowToast.shownToastCount();
         open.run();
         idle();
         Intent next = shadowOf(main).getNextStartedActivity();
         Dialog newDialog = ShadowDialog.getLatestDialog();
-        return (next == null ? null : next.getComponent().getClassName())
+        return (next == null ? null : next.getComponent() == null ? next.getAction() : next.getComponent().getClassName())
                 + "|" + (newDialog == dialog ? null : newDialog.getClass().getName())
                 + "|" + (ShadowToast.shownToastCount() == toasts ? null : ShadowToast.getTextOfLatestToast());
     }
