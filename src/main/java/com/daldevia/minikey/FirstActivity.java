@@ -1,5 +1,6 @@
 package com.daldevia.minikey;
 
+import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.View;
@@ -7,11 +8,16 @@ import android.view.View;
 import com.alnevex.me.activity.MeActivity;
 import com.alnevex.me.fragment.MeFragment;
 import com.alnevex.me.util.UnitRadioView;
+import com.daldevia.minikey.a.PushObserver;
+import com.daldevia.minikey.a.TelephoneCall;
+import com.daldevia.minikey.app.MinikeyApplicationInstance;
 import com.daldevia.minikey.databinding.ActivityFirst1Binding;
 import com.daldevia.minikey.fragment.Fragment5;
 import com.daldevia.minikey.golbal.UserGlobalMinikey;
 import com.daldevia.minikey.home.HomeMinikeyFragment;
+import com.daldevia.minikey.receiver.LinphoneUtil;
 import com.daldevia.minikey.smart.SmartCommunityFragment;
+import com.daldevia.minikey.ui.video.PushCallActivity;
 import com.daldevia.minikey.user.UserFragment;
 import com.daldevia.minikey.util.UtilOpenDoor;
 
@@ -64,7 +70,26 @@ public class FirstActivity extends MeActivity {
 
         meFragmetManager.showFirstFragment();
 
+        // 门口机来电: the SIP service that rings for door calls, and door calls that came by push
+        new LinphoneUtil(this).startSerivce(this, false);
+        MinikeyApplicationInstance.pushReceiver.setTelephoneCallObserver(_pushCall);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        MinikeyApplicationInstance.pushReceiver.setTelephoneCallObserver(null);
+    }
+
+    private PushObserver<TelephoneCall> _pushCall = new PushObserver<TelephoneCall>() {
+        @Override
+        public void onChange(TelephoneCall call) {
+            if (call == null) return;
+            Intent intent = new Intent(FirstActivity.this, PushCallActivity.class);
+            intent.putExtra("tag", call.tag);
+            startActivity(intent);
+        }
+    };
 
 
     private void initListener() {

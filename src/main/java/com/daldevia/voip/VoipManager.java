@@ -1359,6 +1359,11 @@ public class VoipManager implements LinphoneCoreListener {
         if (voipListener1 != null){
             voipListener1.onCallState(lc, call, cstate, message);
         }
+        if (cstate == LinphoneCall.State.IncomingReceived) {
+            startComingActivity();
+        } else if (cstate == LinphoneCall.State.StreamsRunning) {
+            startCallActivity();
+        }
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.daldevia.minikey.app;
 import android.app.Activity;
 import android.app.Application;
 import android.app.NotificationManager;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -12,9 +13,12 @@ import android.view.WindowManager;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
+import com.daldevia.jpush.JPushUnit;
 import com.daldevia.minikey.ble.help.GlobalVariable;
 import com.daldevia.minikey.ble.net.RequestWithToken;
 import com.daldevia.minikey.face_sdk.FaceDB;
+import com.daldevia.minikey.receiver.EPushReceiver;
+import com.daldevia.voip.a.LinphoneManager;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -51,6 +55,17 @@ public class MinikeyApplicationInstance {
 
     public FaceDB mFaceDB;
 
+    /**
+     * Turns the door-call and alarm pushes into events; with no screen open it starts the
+     * launcher.
+     */
+    public static EPushReceiver pushReceiver = new EPushReceiver() {
+        @Override
+        protected void onStartApp(Context context) {
+            context.startActivity(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+        }
+    };
+
 
     Uri mImage;
 
@@ -71,6 +86,12 @@ public class MinikeyApplicationInstance {
         // 初始化网络请求的相关的NET
         requestQueue = Volley.newRequestQueue(application);
         initInternet();
+
+        // 推送: the account's pushes (door calls, alarms) reach pushReceiver
+        JPushUnit.init(application, false);
+        JPushUnit.getInstance().registerReceiver(pushReceiver);
+        // 软电话: the SIP core that login registers the account on (UtilLinphone.loginSip)
+        LinphoneManager.startLinphone(application);
     }
 
     /**

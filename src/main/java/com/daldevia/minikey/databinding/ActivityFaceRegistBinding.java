@@ -16,9 +16,14 @@ import com.daldevia.minikey.R;
  */
 public abstract class ActivityFaceRegistBinding extends ViewDataBinding {
 
+    @NonNull
+    public final android.widget.ImageView faceImg;
+
     protected ActivityFaceRegistBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.ImageView faceImg
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.faceImg = faceImg;
     }
 
     @NonNull

@@ -16,9 +16,14 @@ import com.daldevia.minikey.R;
  */
 public abstract class ActivityYsClBinding extends ViewDataBinding {
 
+    @NonNull
+    public final android.webkit.WebView urlWebView;
+
     protected ActivityYsClBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.webkit.WebView urlWebView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.urlWebView = urlWebView;
     }
 
     @NonNull

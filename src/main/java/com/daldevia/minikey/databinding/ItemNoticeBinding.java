@@ -16,9 +16,22 @@ import com.daldevia.minikey.R;
  */
 public abstract class ItemNoticeBinding extends ViewDataBinding {
 
+    @NonNull
+    public final android.widget.TextView tvSummary;
+    @NonNull
+    public final android.widget.TextView tvTime;
+    @NonNull
+    public final android.widget.TextView tvTitle;
+
     protected ItemNoticeBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.TextView tvSummary
+        , android.widget.TextView tvTime
+        , android.widget.TextView tvTitle
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvSummary = tvSummary;
+        this.tvTime = tvTime;
+        this.tvTitle = tvTitle;
     }
 
     @NonNull

@@ -12,6 +12,8 @@ import com.alnevex.me.interfac.OnPermissionsResultI;
 import com.alnevex.me.util.ToastGlobal;
 import com.alnevex.me.util.UnitPermission;
 import com.daldevia.minikey.ui.video.CallOutActivity;
+import com.daldevia.minikey.ui.video.ComingActivity;
+import com.daldevia.minikey.ui.video.TalkingActivity;
 import com.daldevia.minikey.util.SharePreferenceUtil;
 import com.daldevia.voip.VoipManager;
 import com.daldevia.voip.VoipParam;
@@ -63,6 +65,8 @@ public class LinphoneUtil {
                             intent.putExtra("cmd",1);
                             VoipParam param = new VoipParam();
                             param.isDoorMachine = false;
+                            param.comingCallActivityName = ComingActivity.class.getName();
+                            param.inCallActivityName = TalkingActivity.class.getName();
                             Bundle bundle=new Bundle();
                             bundle.putParcelable("data",param);
                             intent.putExtras(bundle);

@@ -13,6 +13,7 @@ import com.daldevia.minikey.R;
 import com.daldevia.minikey.databinding.ActivityLoginMinikeyBinding;
 import com.daldevia.minikey.entity.LoginEntity;
 import com.daldevia.minikey.golbal.UserGlobalMinikey;
+import com.daldevia.minikey.receiver.LinphoneUtil;
 import com.daldevia.minikey.util.GsonUtils;
 import com.daldevia.minikey.util.IntentUtil;
 import com.daldevia.minikey.util.MapUtil;
@@ -123,6 +124,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
             UtilLinphone.clearUserAuth();
             UtilLinphone.loginSip(entity.getData().getSIP_NO(), entity.getData().getSIP_PWD(), entity.getData().getSIP_IP_PORT());
+            new LinphoneUtil(getApplicationContext()).startSerivce(this, false);
 
             finish();
         } else {

@@ -129,7 +129,7 @@ public class MyPropertyActivity extends BaseActivity implements View.OnClickList
                 startActivityForResult(intent1 , REQUEST_MY_PROPER);
                 break;
             case R.id.textview_Right :
-                Intent intent2 = new Intent(this , ApplyRecordActivity.class);
+                Intent intent2 = new Intent(this , MyAuthActivity.class);
                 startActivity(intent2);
                 break;
         }

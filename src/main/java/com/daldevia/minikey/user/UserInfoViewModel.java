@@ -8,7 +8,7 @@ import com.daldevia.minikey.model.user.UserInfoSend;
 
 import okhttp3.Call;
 
-public class UserInfoViewModel extends MeHttpViewModel<com.daldevia.minikey.db.bean.UserInfo> {
+public class UserInfoViewModel extends MeHttpViewModel<UserInfo> {
 
     public static final String URL = "http://api.service.example:6062/SMART-OSS/apiuser/info";
     public Call request() {
@@ -18,7 +18,7 @@ public class UserInfoViewModel extends MeHttpViewModel<com.daldevia.minikey.db.b
         return UtilHttpRequest.enqueue(UtilHttpRequest.putRequest(URL, send, UserGlobalMinikey.getHead()), getLiveData(), Entity.class);
     }
 
-    public static class Entity extends MinikeyModel<com.daldevia.minikey.db.bean.UserInfo> {
+    public static class Entity extends MinikeyModel<UserInfo> {
 
     }
 }

@@ -11,6 +11,8 @@ import android.nfc.tech.IsoDep;
 import android.nfc.tech.MifareClassic;
 import android.nfc.tech.NfcA;
 
+import java.io.UnsupportedEncodingException;
+
 /**
  * NFC card reading for the card wallet: foreground dispatch of the activity and the card's id.
  */
@@ -51,7 +53,7 @@ public class NfcUtils {
     /**
      * The id of the card in a discovered-tag intent, as upper-case hex.
      */
-    public String readNFCId(Intent intent) {
+    public String readNFCId(Intent intent) throws UnsupportedEncodingException {
         Tag tag = intent.getParcelableExtra(NfcAdapter.EXTRA_TAG);
         byte[] id = tag.getId();
         StringBuilder sb = new StringBuilder();

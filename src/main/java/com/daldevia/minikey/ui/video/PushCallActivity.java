@@ -30,6 +30,7 @@ import com.android.volley.toolbox.JsonRequest;
 import com.daldevia.minikey.BaseActivity;
 import com.daldevia.minikey.R;
 import com.daldevia.minikey.app.MinikeyApplicationInstance;
+import com.daldevia.minikey.receiver.LinphoneUtil;
 import com.daldevia.minikey.util.ImageToolUtil;
 import com.daldevia.minikey.util.MapUtil;
 import com.daldevia.minikey.util.SharePreferenceUtil;
@@ -41,7 +42,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.json.JSONObject;
-import org.linphone.core.LinphoneAddress;
 import org.linphone.mediastream.Log;
 
 /***
@@ -92,10 +92,8 @@ public class PushCallActivity extends BaseActivity implements  View.OnClickListe
         accept_btn.setVisibility(View.GONE);
         SharePreferenceUtil.getPreference(this).edit().putInt("monitor", 1).commit();
         if (VoipManager.getInstance() == null) {
-            String mSipNo = SharePreferenceUtil.getPreference(this).getString("SIP", "");
-            String mSipPw = SharePreferenceUtil.getPreference(this).getString("SIP_PW", "");
-            String mServer = "203.0.113.10:5060";
-            VoipManager.getInstance().registerSipAccount(mSipNo, mSipPw, mServer, LinphoneAddress.TransportType.LinphoneTransportUdp);
+            // No SIP core yet: start it, it registers the stored account on the login's SIP server
+            new LinphoneUtil(this).startSerivce(this, false);
         } else {
             VoipManager.getInstance().startSipOnline();
         }

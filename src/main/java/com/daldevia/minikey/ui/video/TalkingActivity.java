@@ -233,7 +233,7 @@ public class TalkingActivity extends InCallBaseActivity implements Handler.Callb
 
                 break;
             case R.id.speaker_btn:/**扬声器*/
-                if(VoipManager.getLc().isSpeakerEnabled()){
+                if(!VoipManager.getLc().isSpeakerEnabled()){
                     VoipManager.getInstance().routeAudioToSpeaker(true);
                     speaker_btn.setBackgroundResource(R.drawable.converse_speaker_down);
                 }else{

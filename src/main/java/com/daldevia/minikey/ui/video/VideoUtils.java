@@ -18,9 +18,9 @@ public class VideoUtils {
         static SurfaceView mVideoView,mCaptureView;
         public static void setVideoView(CallOutActivity activity,FrameLayout video_view){
         View view1 = LayoutInflater.from(activity).inflate(R.layout.video_layout_add, null);
+        video_view.addView(view1);
         mVideoView = (SurfaceView) activity.findViewById(R.id.videoSurface);
         mCaptureView= (SurfaceView) activity.findViewById(R.id.videoCaptureSurface);
-        video_view.addView(view1);
         mCaptureView.getHolder().setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
         mCaptureView.getHolder().setKeepScreenOn(true);
         fixZOrder(mVideoView, mCaptureView);
