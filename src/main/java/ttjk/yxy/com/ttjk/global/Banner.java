@@ -2,6 +2,8 @@ package ttjk.yxy.com.ttjk.global;
 
 import java.util.List;
 
+import ttjk.yxy.com.ttjk.user.order.Order;
+
 /**
  * Response shape with a head status block and a paged list of orders, filled field by field from
  * the reply.
@@ -42,7 +44,7 @@ public class Banner {
          * Page count, e.g. total 9 with pageSize 10 gives pages 1.
          */
         public int pages;
-        public List<Lists> list;
+        public List<Order> list;
     }
 
     public class Lists {

@@ -138,15 +138,14 @@ public class UserGlobal {
      * 退出登录操作
      */
     public void logout(Context context) {
-        // This saves the current login back unchanged, so the token is still there afterwards.
-        Login login = getLogin();
-        setLogin(context, login);
+        // The saved login is removed with its token, so isLogin is false afterwards.
+        setLogin(context, null);
     }
 
     public static Map<String, String> getHead() {
 
         Map<String, String> map = new HashMap<>();
-        // The token may be null when no one is logged in, and the map still gets the key.
+        // The token is empty when no one is logged in, and the map still gets the key.
         map.put("token", UserGlobal.getInstance().getLogin().getToken());
         return map;
     }

@@ -60,6 +60,7 @@ import ttjk.yxy.com.ttjk.home.adapter.ViewPagerAdapter;
 import ttjk.yxy.com.ttjk.home.allLook.AllLookActivity;
 import ttjk.yxy.com.ttjk.home.provider.ProviderSearchActivity;
 import ttjk.yxy.com.ttjk.http.OnResponse;
+import ttjk.yxy.com.ttjk.user.order.Order;
 import ttjk.yxy.com.ttjk.util.TimeTaskScroll;
 
 public class HomeFragment extends MeFragment {
@@ -420,7 +421,7 @@ public class HomeFragment extends MeFragment {
     }
 
     //绑定数据
-    private void setMallUI(List<Banner.Lists> list) {
+    private void setMallUI(List<Order> list) {
         if(list != null && list.size() > 0){
             //2.初始化ScrollListView
             dataBinding.lvScrollListView.setVisibility(View.VISIBLE);

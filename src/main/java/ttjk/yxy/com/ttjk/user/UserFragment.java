@@ -68,7 +68,7 @@ public class UserFragment extends MeFragment {
             if (!UserGlobal.getInstance().checkLogin(getActivity())) return;
 
             Intent intent = new Intent(getContext(), OrderActivity.class);
-            // This stays 0 ("全部") for any view not matched below. Index 3 is never sent from this
+            // This stays 0 ("全部") for any view not matched below. Index 2 is never sent from this
             // screen.
             int position = 0;//全部
             if (v == dataBinding.btnOrderAll) {
@@ -76,7 +76,7 @@ public class UserFragment extends MeFragment {
             } else if (v == dataBinding.btnOrderOffer) {
                 position = 1;//待报价
             } else if (v == dataBinding.btnOrderHire) {
-                position = 2;//待支付
+                position = 3;//待支付
             } else if (v == dataBinding.btnOrderSure) {
                 position = 4;//待完成
             } else if (v == dataBinding.btnOrderComment) {

@@ -11,16 +11,16 @@ import android.widget.TextView;
 import java.util.List;
 
 import ttjk.yxy.com.ttjk.R;
-import ttjk.yxy.com.ttjk.global.Banner;
+import ttjk.yxy.com.ttjk.user.order.Order;
 
 /**
  * Endless banner adapter: positions wrap around the list so it can scroll without end.
  */
 public class BannerViewAdapter extends  BaseAdapter{
-    List<Banner.Lists> arr;
+    List<Order> arr;
     private Context context;
     LayoutInflater inflater = null;
-    public BannerViewAdapter(Context c,List<Banner.Lists> list){
+    public BannerViewAdapter(Context c,List<Order> list){
         this.context = c;
         this.arr = list;
         inflater = LayoutInflater.from(c);
