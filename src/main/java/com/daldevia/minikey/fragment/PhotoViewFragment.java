@@ -1,6 +1,5 @@
 package com.daldevia.minikey.fragment;
 
-import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -9,13 +8,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.bumptech.glide.Glide;
+import com.alnevex.me.util.UtilImage;
 
 /**
- * One page of PhotoViewActivity: the picture at the given address (a file path or a URL), fitted
- * to the screen.
+ * One page of PhotoViewActivity: the image at the given address (a web address or a local file),
+ * fitted to the screen.
  */
 public class PhotoViewFragment extends Fragment {
+
     private static final String ARG_URL = "url";
 
     public static PhotoViewFragment newInstance(String url) {
@@ -29,10 +29,10 @@ public class PhotoViewFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         ImageView imageView = new ImageView(inflater.getContext());
+        imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        imageView.setBackgroundColor(Color.BLACK);
-        String url = getArguments() == null ? null : getArguments().getString(ARG_URL);
-        Glide.with(this).load(url).into(imageView);
+        UtilImage.setImageUrl(imageView, getArguments().getString(ARG_URL));
         return imageView;
     }
 }

@@ -60,6 +60,7 @@ import ttjk.yxy.com.ttjk.home.adapter.ViewPagerAdapter;
 import ttjk.yxy.com.ttjk.home.allLook.AllLookActivity;
 import ttjk.yxy.com.ttjk.home.provider.ProviderSearchActivity;
 import ttjk.yxy.com.ttjk.http.OnResponse;
+import ttjk.yxy.com.ttjk.user.order.Order;
 import ttjk.yxy.com.ttjk.util.TimeTaskScroll;
 
 public class HomeFragment extends MeFragment {
@@ -100,6 +101,7 @@ public class HomeFragment extends MeFragment {
                     inflater = LayoutInflater.from(getActivity());
                     datas = classification.data;
                     initClassification(classification.data);
+                    setOvalLayout();
                     break;
                 case 98986://快服务
                     Homejkd homejkd = GsonUtil.GsonToBean(msg.getData().getString("dataBody"), Homejkd.class);
@@ -215,7 +217,7 @@ public class HomeFragment extends MeFragment {
                 @Override
                 public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                     // The grid position is local to its page, so the page offset is added back:
-                    // item 3 on page 1 with pageSize 8 maps to datas index 11. curIndex is only
+                    // item 3 on page 1 with pageSize 8 maps to datas index 11. curIndex is
                     // updated by the listener in setOvalLayout.
                     int pos = i + curIndex*pageSize;
                     // A match on this category name opens the mall web page instead of the terms
@@ -420,7 +422,7 @@ public class HomeFragment extends MeFragment {
     }
 
     //绑定数据
-    private void setMallUI(List<Banner.Lists> list) {
+    private void setMallUI(List<Order> list) {
         if(list != null && list.size() > 0){
             //2.初始化ScrollListView
             dataBinding.lvScrollListView.setVisibility(View.VISIBLE);
