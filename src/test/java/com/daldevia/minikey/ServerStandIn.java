@@ -34,7 +34,6 @@ import org.robolectric.RuntimeEnvironment;
  * the requests.
  */
 public class ServerStandIn extends ExternalResource {
-    /** One request: method, path with query, body. */
     public static class Call {
         public final String method, uri, body;
 
@@ -96,10 +95,7 @@ public class ServerStandIn extends ExternalResource {
         server.stop(0);
     }
 
-    /**
-     * The app as FirstActivity leaves it for the other screens: request queue, a signed-in user
-     * (phone 13812345678), and the user state read with an activity on the stack.
-     */
+    /** The app as FirstActivity leaves it: request queue, user 13812345678, an activity current. */
     private static void signIn() {
         Application app = RuntimeEnvironment.getApplication();
         MinikeyApplicationInstance.getInstance().onCreate(app);

@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -87,6 +88,12 @@ public class SmartHomeTest {
         assertEquals("d1", toggle.getString("id"));
         assertEquals("ON", toggle.getString("status"));
         assertTrue(socket.isSelected());
+        row(devices, 1).performLongClick();
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.et_content)).setText("落地灯");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        assertEquals("落地灯", new JSONObject(lastRpc("UpdateDevice")).getString("name"));
+        waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
 
         rooms.getChildAt(1).performClick();
         assertEquals(1, devices.getAdapter().getItemCount());

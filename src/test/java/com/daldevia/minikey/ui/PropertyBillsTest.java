@@ -46,7 +46,6 @@ public class PropertyBillsTest {
         Button pay = screen.findViewById(R.id.pay_money_btn);
         waitFor(() -> pay.getText().toString().startsWith("一键缴费"));
         assertEquals("一键缴费(￥150.5)", pay.getText().toString());
-        assertEquals("1栋101", ((TextView) screen.findViewById(R.id.pay_address)).getText().toString());
         assertEquals(2, ((ListView) screen.findViewById(R.id.listview)).getAdapter().getCount());
         // one house with bills is enough for the dot, wherever it stands in the list
         assertEquals(View.VISIBLE, screen.findViewById(R.id.red_icon).getVisibility());

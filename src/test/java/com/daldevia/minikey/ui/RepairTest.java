@@ -2,7 +2,6 @@ package com.daldevia.minikey.ui;
 
 import static com.daldevia.minikey.ServerStandIn.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -94,7 +93,6 @@ public class RepairTest {
         photos.findViewById(R.id.textview_Right).performClick();
         photos.findViewById(R.id.back_btn).performClick();
         Intent result = shadowOf(photos).getResultIntent();
-        assertNotNull(result);
         assertEquals(Arrays.asList("/a.jpg"), result.getStringArrayListExtra("image_urls"));
         assertTrue(result.getBooleanExtra("is_refresh", false));
     }

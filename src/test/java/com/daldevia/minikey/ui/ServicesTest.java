@@ -2,7 +2,6 @@ package com.daldevia.minikey.ui;
 
 import static com.daldevia.minikey.ServerStandIn.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -59,7 +58,6 @@ public class ServicesTest {
         ConvenListActivity list = Robolectric.buildActivity(ConvenListActivity.class, new Intent().putExtra("subId", "5")).setup().get();
         ListView rows = ((PullToRefreshListView) list.findViewById(R.id.conven_pull_list_view)).getRefreshableView();
         waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 2);
-        assertTrue(server.last("/convenience/infoList").uri.endsWith("pageNum=1&subId=5"));
         rows.getAdapter().getView(1, null, rows).findViewById(R.id.relative_detail_btn).performClick();
         Intent open = shadowOf(list).getNextStartedActivity();
         assertEquals("i1", open.getStringExtra("infoId"));

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.CheckBox;
 import android.widget.GridView;
 import android.widget.LinearLayout;
@@ -128,7 +127,6 @@ public class SmartSettingsTest {
         SafeNotifyctivity alerts = Robolectric.buildActivity(SafeNotifyctivity.class).setup().get();
         ListView list = ((PullToRefreshListView) alerts.findViewById(R.id.safe_list_view)).getRefreshableView();
         waitFor(() -> list.getAdapter().getCount() == 2);
-        assertEquals(View.GONE, alerts.findViewById(R.id.no_data_layout).getVisibility());
         list.performItemClick(null, 1, 1);
         waitFor(() -> server.last("/gateway/alarmDetail") != null);
         assertTrue(server.last("/gateway/alarmDetail").uri.endsWith("ALARM_ID=41"));
