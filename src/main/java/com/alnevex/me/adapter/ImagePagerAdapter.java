@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -58,6 +59,7 @@ public class ImagePagerAdapter extends MePagerAdapter {
                 imageView.setScaleType(ImageView.ScaleType.FIT_XY);
             }
             UtilImage.setImageUrl(imageView, url[i]);
+            setClick(imageView, i % count);
             imageViews[i] = imageView;
         }
         // The views are rebuilt on every call, so the previous ImageViews are discarded.
@@ -80,6 +82,7 @@ public class ImagePagerAdapter extends MePagerAdapter {
             }
             Bitmap bitmap = UtilBitmap.decodeBitmap(parent.getContext(), id[i]);
             imageView.setImageBitmap(bitmap);
+            setClick(imageView, i % count);
             imageViews[i] = imageView;
         }
         setViews(imageViews);
@@ -88,5 +91,19 @@ public class ImagePagerAdapter extends MePagerAdapter {
 
     public void setOnClickPosition(OnClickPosition onClickPosition) {
         this.onClickPosition = onClickPosition;
+    }
+
+    /**
+     * A click on an image hands its position among the caller's images to onClickPosition.
+     */
+    private void setClick(ImageView imageView, final int position) {
+        imageView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (onClickPosition != null) {
+                    onClickPosition.onClick(position);
+                }
+            }
+        });
     }
 }
