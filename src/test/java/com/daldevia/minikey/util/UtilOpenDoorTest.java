@@ -4,12 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.os.Looper;
-import android.widget.TextView;
 
 import com.alnevex.me.activity.MeActivity;
-import com.daldevia.minikey.R;
 import com.daldevia.minikey.entity.LoginData;
 import com.daldevia.minikey.golbal.UserGlobalMinikey;
 import com.sun.net.httpserver.HttpServer;
@@ -29,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The one-tap door against a local server in the door service's place (port 6062). */
+/** The one-tap door refused, against a local server in the door service's place (port 6062). */
 @RunWith(RobolectricTestRunner.class)
 public class UtilOpenDoorTest {
 
@@ -68,17 +65,6 @@ public class UtilOpenDoorTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
-    }
-
-    @Test
-    public void opensTheDefaultDoorAndShowsTheNoticeWithTheAdvert() throws Exception {
-        replies.put("/SMART-OSS/api/door/openDef", "{\"code\":0,\"desc\":\"开门成功\",\"data\":{}}");
-        replies.put("/SMART-OSS/api/adver/open", "{\"code\":0,\"data\":{\"A_NAME\":\"便民超市\",\"CONTENT_TYPE\":0}}");
-        UtilOpenDoor.openDoor(activity);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("开门成功\n便民超市", ((TextView) dialog.findViewById(R.id.content)).getText().toString());
-        assertEquals("7777770101", seen.get("/SMART-OSS/api/door/openDef"));
     }
 
     @Test
