@@ -18,7 +18,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
 
     /** The app module's mapper is ttjk's, whose collectDependencies brings minikey's and the adapters'. */
     DataBinderMapperImpl() {
-        add(new ttjk.yxy.com.ttjk.DataBinderMapperImpl());
+        add(new ttjk.yxy.com.ttjk.DataBinderMapperImpl(), new HashSet<Class<?>>());
     }
 
     /** Adds the mapper and, depth first, the mappers it depends on, each class once. */
@@ -29,10 +29,6 @@ class DataBinderMapperImpl extends DataBinderMapper {
                 add(dependency, seen);
             }
         }
-    }
-
-    void add(DataBinderMapper mapper) {
-        add(mapper, new HashSet<Class<?>>());
     }
 
     @Override
