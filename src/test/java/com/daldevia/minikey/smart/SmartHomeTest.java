@@ -87,6 +87,7 @@ public class SmartHomeTest {
         JSONObject toggle = new JSONObject(lastRpc("PlugOnOff"));
         assertEquals("d1", toggle.getString("id"));
         assertEquals("ON", toggle.getString("status"));
+        waitFor(socket::isSelected);
         assertTrue(socket.isSelected());
         row(devices, 1).performLongClick();
         ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.et_content)).setText("落地灯");
