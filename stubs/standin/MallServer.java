@@ -8,7 +8,8 @@
  * cities, newest orders), keeps its state in memory and computes each reply from that state and
  * the request, in the envelope {head: {status, message, statusCode}, data} the app parses: status 1
  * is success; a path outside /public/ needs the "token" header of a logged-in user, else statusCode
- * USR_020, which logs the app out.
+ * USR_020, which logs the app out. Each area's routes are in a class of its own next to this one,
+ * registered in the constructor, with its seed under its own keys.
  */
 package standin;
 
@@ -47,11 +48,12 @@ public class MallServer extends StandIn {
 
     private static MallServer running;
 
-    private final JsonObject state = seed("mall-seed.json");
-    private final SecureRandom random = new SecureRandom();
+    final JsonObject state = seed("mall-seed.json");
+    final SecureRandom random = new SecureRandom();
 
     private MallServer() {
         super("/standin/");
+        // the areas' routes
     }
 
     /**
@@ -122,16 +124,20 @@ public class MallServer extends StandIn {
         }
         String host = String.valueOf(call.header("Host")).replaceFirst(":\\d+$", "");
         String route = call.method + " " + host + call.path;
-        if (!ROUTES.contains(route)) {
+        Route area = route(route);
+        if (area == null && !ROUTES.contains(route)) {
             reply(call, 404, envelope(0, "接口不存在", "404", null));
             return;
         }
         JsonObject user = find(state.getAsJsonArray("users"), "token", call.header("token"));
-        if (!call.path.contains("/public/") && user == null) {
+        if (!call.path.contains("/public/") && !isOpen(route) && user == null) {
             reply(call, 200, envelope(0, "登录已超时，请重新登录", "USR_020", null));
             return;
         }
-        reply(call, 200, answer(route, call, user));
+        JsonElement answer = area != null ? area.answer(call, user) : answer(route, call, user);
+        if (answer != null) {
+            reply(call, 200, answer);
+        }
     }
 
     private static final List<String> ROUTES = Arrays.asList(
@@ -226,11 +232,11 @@ public class MallServer extends StandIn {
         return page;
     }
 
-    private static JsonObject success(JsonElement data) {
+    static JsonObject success(JsonElement data) {
         return envelope(1, "", "success", data);
     }
 
-    private static JsonObject envelope(int status, String message, String statusCode, JsonElement data) {
+    static JsonObject envelope(int status, String message, String statusCode, JsonElement data) {
         JsonObject head = new JsonObject();
         head.addProperty("status", status);
         head.addProperty("message", message);

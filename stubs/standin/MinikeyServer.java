@@ -5,7 +5,9 @@
  * buildings, houses, doors and notices; users; adverts; convenience types), keeps its state in
  * memory and computes each reply from that state and the request. Replies are the envelope
  * {code, desc, data} the app parses: code 0 is success, 102 (no token) and 104 (wrong or old token)
- * send the app back to its login screen.
+ * send the app back to its login screen. Each area's routes are in a class of its own next to this
+ * one (MinikeyAccount, ...), registered in the constructor, with its seed under its own keys; the
+ * helpers here (the caller's communities, houses and doors, the envelope) serve them all.
  */
 package standin;
 
@@ -33,12 +35,14 @@ public class MinikeyServer extends StandIn {
 
     private static MinikeyServer running;
 
-    private final JsonObject state = seed("minikey-seed.json");
+    final JsonObject state = seed("minikey-seed.json");
     private final List<JsonObject> openings = new ArrayList<>();
-    private final SecureRandom random = new SecureRandom();
+    final SecureRandom random = new SecureRandom();
 
     private MinikeyServer() {
         super("/standin/");
+        openRoute("POST /user/login", (call, user) -> login(call));
+        // the areas' routes
     }
 
     /** Starts the server from its seed, or returns the one already running. */
@@ -79,22 +83,22 @@ public class MinikeyServer extends StandIn {
             return;
         }
         String route = call.method + " " + (call.path.startsWith(API) ? call.path.substring(API.length()) : call.path);
-        if (route.equals("POST /user/login")) {
-            reply(call, 200, login(call));
-            return;
-        }
-        if (!ROUTES.contains(route)) {
+        Route area = route(route);
+        if (area == null && !ROUTES.contains(route)) {
             reply(call, 404, envelope(404, "接口不存在", null));
             return;
         }
         String token = call.header("AUTH-TOKEN");
         JsonObject user = caller(call.header("USERNAME"), token);
-        if (user == null) {
+        if (user == null && !isOpen(route)) {
             boolean noToken = token == null || token.isEmpty();
             reply(call, 200, envelope(noToken ? 102 : 104, noToken ? "请先登录" : "登录已超时，请重新登录", null));
             return;
         }
-        reply(call, 200, answer(route, call, user));
+        JsonElement answer = area != null ? area.answer(call, user) : answer(route, call, user);
+        if (answer != null) {
+            reply(call, 200, answer);
+        }
     }
 
     private static final List<String> ROUTES = Arrays.asList(
@@ -200,7 +204,7 @@ public class MinikeyServer extends StandIn {
     }
 
     /** The communities where the user has a house, in seed order. */
-    private List<JsonObject> communities(JsonObject user) {
+    List<JsonObject> communities(JsonObject user) {
         List<JsonObject> result = new ArrayList<>();
         for (JsonElement element : state.getAsJsonArray("communities")) {
             JsonObject community = element.getAsJsonObject();
@@ -216,7 +220,7 @@ public class MinikeyServer extends StandIn {
         return result;
     }
 
-    private JsonObject defaultCommunity(JsonObject user) {
+    JsonObject defaultCommunity(JsonObject user) {
         List<JsonObject> mine = communities(user);
         for (JsonObject community : mine) {
             if (str(community, "communityId").equals(str(user, "defaultCommunityId"))) {
@@ -227,7 +231,7 @@ public class MinikeyServer extends StandIn {
     }
 
     /** The doors of all the user's communities. */
-    private JsonArray doors(JsonObject user) {
+    JsonArray doors(JsonObject user) {
         JsonArray doors = new JsonArray();
         for (JsonObject community : communities(user)) {
             doors.addAll(community.getAsJsonArray("doors"));
@@ -333,7 +337,7 @@ public class MinikeyServer extends StandIn {
     }
 
     /** Opens the door for the user and records it (TYPE 1, 远程); an unknown or offline door fails. */
-    private JsonObject open(JsonObject door, JsonObject user) {
+    JsonObject open(JsonObject door, JsonObject user) {
         if (door == null) {
             return envelope(1, "门禁不存在", null);
         }
@@ -354,16 +358,11 @@ public class MinikeyServer extends StandIn {
         return pick(user, "nickname", "name", "sex", "headUrl");
     }
 
-    private static JsonObject envelope(int code, String desc, JsonElement data) {
+    static JsonObject envelope(int code, String desc, JsonElement data) {
         JsonObject reply = new JsonObject();
         reply.addProperty("code", code);
         reply.addProperty("desc", desc);
         reply.add("data", data == null ? JsonNull.INSTANCE : data);
         return reply;
-    }
-
-    private static String str(JsonObject object, String field) {
-        JsonElement value = object == null ? null : object.get(field);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 }

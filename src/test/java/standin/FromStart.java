@@ -1,0 +1,77 @@
+package standin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.daldevia.minikey.FirstActivity;
+import com.daldevia.minikey.R;
+import com.daldevia.minikey.golbal.UserGlobalMinikey;
+import com.daldevia.minikey.ui.LoginActivity;
+
+import java.lang.reflect.Field;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/**
+ * The steps a user takes from a program's start, for the tests of the jobs: the Minikey start with
+ * the stand-in servers, its login through the home tab's prompt, and the screen a tap opened.
+ */
+public final class FromStart {
+
+    private FromStart() {
+    }
+
+    /** FirstActivity as on a first start (no user state left by another test), on fresh stand-ins. */
+    public static ActivityController<FirstActivity> minikey() throws Exception {
+        MinikeyServer.stop();
+        MallServer.stop();
+        MinikeyServer.start();
+        MallServer.start();
+        Field user = UserGlobalMinikey.class.getDeclaredField("userGloble");
+        user.setAccessible(true);
+        user.set(null, null);
+        return Robolectric.buildActivity(FirstActivity.class).setup();
+    }
+
+    /** FirstActivity with the user logged in through the home tab's 请先登录 prompt. */
+    public static FirstActivity minikey(String phone, String password) throws Exception {
+        ActivityController<FirstActivity> first = minikey();
+        ((ViewGroup) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.layout_btn)).getChildAt(0).performClick();
+        LoginActivity login = next(first.get(), LoginActivity.class);
+        ((EditText) login.findViewById(R.id.login_tele_et)).setText(phone);
+        ((EditText) login.findViewById(R.id.login_pwd_et)).setText(password);
+        login.findViewById(R.id.cb_eat).performClick();
+        login.findViewById(R.id.login_login_btn).performClick();
+        assertTrue("no login", StartScreen.waitFor(login::isFinishing, 10));
+        return first.get();
+    }
+
+    /**
+     * The screen the activity started last (waiting a little for it), which must be of this class,
+     * built from the intent the tap started and set up; screens of other classes started before it
+     * (e.g. a permission request) are passed over.
+     */
+    public static <T extends Activity> T next(Activity from, Class<T> screen) throws Exception {
+        Intent[] found = new Intent[1];
+        StartScreen.waitFor(() -> {
+            for (Intent next; (next = shadowOf(from).getNextStartedActivity()) != null; ) {
+                if (next.getComponent() != null && screen.getName().equals(next.getComponent().getClassName())) {
+                    found[0] = next;
+                }
+            }
+            return found[0] != null;
+        }, 5);
+        assertNotNull("no " + screen.getSimpleName() + " started", found[0]);
+        assertEquals(screen.getName(), found[0].getComponent().getClassName());
+        return Robolectric.buildActivity(screen, found[0]).setup().get();
+    }
+}
