@@ -42,10 +42,6 @@ public class Au {
 
 	private AudioRecord audioRecord;
 
-	/**
-	 * Nothing calls init in this class, so audioRecord and the format fields stay unset until it
-	 * runs.
-	 */
 	private void init() {
 		audioSource = MediaRecorder.AudioSource.MIC;
 		sampleRate = 44100;
@@ -67,15 +63,22 @@ public class Au {
 				// The callback ignores the grant results, so recording starts even if a permission
 				// was denied.
 				isRead = true;
+				init();
 				getAudio(activity);
 			}
 		});
 	}
 
+	/**
+	 * Ends the recording: the file is closed and the recorder released.
+	 */
+	public void stop() {
+		isRead = false;
+	}
+
 	private void getAudio(Context context) {
 		parent = UtilFile.getFilePath(context, Environment.DIRECTORY_MUSIC);
 		final File outputFile = UtilFile.getFile(context, Environment.DIRECTORY_MUSIC, "audio.pcm");
-		// The thread is created but start is never called on it.
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
@@ -84,8 +87,7 @@ public class Au {
 				try (DataOutputStream dos = new DataOutputStream(new BufferedOutputStream(new FileOutputStream(outputFile, false)))) {
 
 					byte[] buffer = new byte[recordBufSize];
-					// Recording continues until isRead becomes false. Nothing in this class sets
-					// it false.
+					// Recording continues until stop sets isRead false.
 					while (isRead) {
 						int len = audioRecord.read(buffer, 0, recordBufSize);
 						for (int i = 0; i < len; i++) {
@@ -99,7 +101,7 @@ public class Au {
 				}
 
 			}
-		});
+		}).start();
 	}
 
 	public void play(final File path) {
@@ -111,16 +113,14 @@ public class Au {
 			audioTrack.play();
 
 			byte[] bytes = new byte[minBufferSize];
-			// Playback starts only if isPlay is true, and nothing here sets it.
+			isPlay = true;
 			while (isPlay) {
 				int i = 0;
 				while (dis.available() > 0 && i < bytes.length) {
 					bytes[i] = dis.readByte();
 					i++;
 				}
-				// The whole buffer is written even when only i bytes were read. In that case the
-				// tail repeats stale data from the previous read.
-				audioTrack.write(bytes, 0, bytes.length);
+				audioTrack.write(bytes, 0, i);
 				// A partly filled buffer means the file has ended, so playback stops.
 				if (i != minBufferSize) {
 					break;
