@@ -150,7 +150,7 @@ public class RentThirdActivity extends BaseActivity implements View.OnClickListe
                 String url = ImageToolUtil.getStringUrl("http://service.example:6062/SMART-OSS/api",
                         "/rent/request");
                 String phone = SharePreferenceUtil.getPhone(RentThirdActivity.this);
-                Map<String, String> map = MapUtil.setQZMap(areaName, street, houseType, money, title, info, name, phoneNum);
+                Map<String, String> map = MapUtil.setQZMap(area, street, houseType, money, title, info, name, phoneNum);
                 postChange(url, map, phone, 1, "RentThirdActivity", "post", true);
                 break;
         }
