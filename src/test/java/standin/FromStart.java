@@ -52,6 +52,8 @@ public final class FromStart {
         login.findViewById(R.id.cb_eat).performClick();
         login.findViewById(R.id.login_login_btn).performClick();
         assertTrue("no login", StartScreen.waitFor(login::isFinishing, 10));
+        // an owner's home tab has its community (the buttons that need a house check it)
+        StartScreen.waitFor(() -> !UserGlobalMinikey.getInstance().isOwner() || UserGlobalMinikey.getInstance().hasHouse(), 10);
         return first.get();
     }
 

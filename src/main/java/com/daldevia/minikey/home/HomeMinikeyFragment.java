@@ -225,7 +225,7 @@ public class HomeMinikeyFragment extends MeFragment {
                 getActivityViewModel(HomeViewModel.class).request();
             } else {//没有小区
                 UserGlobalMinikey.getInstance().propertyId = 0;
-                UserGlobalMinikey.getInstance().propertyName = "";
+                UserGlobalMinikey.getInstance().propertyName = "体验小区"; // hasHouse() tells no house by it
                 UtilView.setTvText(dataBinding.tvCommunity, "体验小区");
             }
         }

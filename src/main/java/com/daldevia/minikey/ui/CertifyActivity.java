@@ -170,6 +170,10 @@ public class CertifyActivity extends BaseActivity implements View.OnClickListene
             setResult(0);
             this.finish();
 
+        }else if (id == R.id.community_choice_btn) {
+            startActivityForResult(new Intent(this, ChoiceCommunityActivity.class), 300);
+        }else if (id == R.id.house_building_choice_btn) {
+            getMethod(ImageToolUtil.getStringUrl("http://server.example:6062/SMART-OSS/api", "/owner/builds?VIL_ID=" + vil_id), 0, "CertifyActivity", "house", true);
         }else if (id == R.id.certify_finish_btn) {
 
             // This local hides the position field: the bind request uses the community name
@@ -194,7 +198,7 @@ public class CertifyActivity extends BaseActivity implements View.OnClickListene
                 ToastUtil.setShortToast(this,"请填写正确的手机号码");
                 return;
             }
-            // Outside modes 2 and 3 the next button validates the input but posts nothing.
+            // Outside modes 2 and 3 the next button applies for the chosen house (bindOwner).
             if("2".equals(ApplicationAuthorization)){//添加用户
                 reqUrl = ImageToolUtil.getStringUrl("http://server.example:6062/SMART-OSS/api", "/owner/add");
                 // The last argument (the owner-house id) is null when adding and oh_id when
@@ -203,6 +207,9 @@ public class CertifyActivity extends BaseActivity implements View.OnClickListene
             } else if("3".equals(ApplicationAuthorization)){//编辑用户
                 reqUrl = ImageToolUtil.getStringUrl("http://server.example:6062/SMART-OSS/api", "/owner/update");
                 postChange(reqUrl, MapUtil.setAuthMap(AUTH_TYPE,house_id,telephone,name,vil_id,oh_id), SharePreferenceUtil.getPhone(CertifyActivity.this), 1, "CertifyActivity","ownerUpdate", false);
+            } else {//申请授权
+                reqUrl = String.format("%s%s", "http://server.example:6062/SMART-OSS/api", "/owner/bindOwner");
+                postChange(reqUrl, MapUtil.setAuthMap(AUTH_TYPE,house_id,telephone,name,vil_id,null), SharePreferenceUtil.getPhone(CertifyActivity.this), 2, "CertifyActivity","finish", false);
             }
         }else if(id == R.id.linearLayout_one){
             AUTH_TYPE = 0;
@@ -231,9 +238,10 @@ public class CertifyActivity extends BaseActivity implements View.OnClickListene
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The result is only used when requestCode and resultCode are both 300; it replaces the
-        // community name shown.
+        // community name shown and keeps the community for the house list.
         if (requestCode == 300 && resultCode == 300) {
             String name = data.getStringExtra("name");
+            vil_id = data.getStringExtra("communityId");
             dataBinding.layoutContent.communityNameTv.setText(name);
         }
     }
@@ -355,6 +363,7 @@ public class CertifyActivity extends BaseActivity implements View.OnClickListene
         bName = parentName;
         houseName = childName;
         bId = buildings.get(parentPosition).getbId();
+        house_id = buildings.get(parentPosition).getHouses().get(childPosition).getHouseId();
 
         // The label is the building name followed directly by the house name, with no separator:
         // "A" and "101" show as "A101".

@@ -61,7 +61,9 @@ public class MyPropertyActivity extends BaseActivity implements View.OnClickList
 
     private void initView() {
         dataBinding.layoutTitle.topTitleTv.setText(getString(R.string.my_property));
-        dataBinding.layoutTitle.textviewRight.setVisibility(View.GONE);
+        dataBinding.layoutTitle.textviewRight.setText("申请记录");
+        dataBinding.layoutTitle.textviewRight.setVisibility(View.VISIBLE);
+        dataBinding.layoutTitle.textviewRight.setOnClickListener(this);
         dataBinding.layoutTitle.backBtn.setOnClickListener(this);
         dataBinding.applyAuthBtnGone.setOnClickListener(this);
         dataBinding.applyAuthBtnGone.setVisibility(View.GONE);
