@@ -44,6 +44,7 @@ public class MinikeyServer extends StandIn {
         openRoute("POST /user/login", (call, user) -> login(call));
         // the areas' routes
         MinikeyCommunity.register(this);
+        MinikeyHouses.register(this);
     }
 
     /** Starts the server from its seed, or returns the one already running. */
