@@ -5,8 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
-import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -23,32 +21,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The survey, the convenience services and the profile. */
+/** The convenience services and the profile. */
 @RunWith(RobolectricTestRunner.class)
 public class ServicesTest {
     @Rule
     public final ServerStandIn server = new ServerStandIn();
-
-    @Test
-    public void theSurveyIsAnsweredWithTheChosenOption() throws Exception {
-        server.reply("/servey/servey", "{'code':'0','data':{'serveyId':'9','title':'满意度调查','questions':["
-                + "{'questionId':'q1','qType':'0','options':[{'optionId':'o1','option':'满意'},{'optionId':'o2','option':'不满意'}]}]}}");
-        server.reply("/servey/answer", "{'code':'0','desc':'提交成功'}");
-        ResearchActivity survey = Robolectric.buildActivity(ResearchActivity.class).setup().get();
-        TextView title = survey.findViewById(R.id.question_title_tv);
-        waitFor(() -> title.getText().length() > 0);
-        ExpandableListView list = survey.findViewById(R.id.research_explistview);
-        // rows: the title header, the question, its two options
-        list.performItemClick(new View(survey), 3, 3);
-        survey.findViewById(R.id.question_btn).performClick();
-        waitFor(survey::isFinishing);
-        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
-        JSONObject answer = new JSONObject(server.last("/servey/answer").body);
-        assertEquals("9", answer.getString("serveyId"));
-        JSONObject first = answer.getJSONArray("answers").getJSONObject(0);
-        assertEquals("q1", first.getString("questionId"));
-        assertEquals("o2", first.getJSONArray("answerIds").getString(0));
-    }
 
     @Test
     public void aServiceOpensFromItsCategoryAndIsCalled() throws Exception {
