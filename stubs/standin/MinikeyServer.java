@@ -44,6 +44,7 @@ public class MinikeyServer extends StandIn {
         openRoute("POST /user/login", (call, user) -> login(call));
         // the areas' routes
         MinikeyBills.register(this);
+        MinikeyRepairs.register(this);
     }
 
     /** Starts the server from its seed, or returns the one already running. */

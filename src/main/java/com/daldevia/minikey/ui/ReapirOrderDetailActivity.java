@@ -2,8 +2,11 @@ package com.daldevia.minikey.ui;
 
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
+import android.widget.LinearLayout;
 
+import com.android.volley.toolbox.NetworkImageView;
 import com.daldevia.minikey.BaseActivity;
 import com.daldevia.minikey.R;
 import com.daldevia.minikey.databinding.ActivityReapirOrderDetailBinding;
@@ -17,7 +20,7 @@ import com.daldevia.minikey.util.ToastUtil;
 import org.json.JSONObject;
 
 /**
- * One repair order: number, state, kind, address, description and repairman. Opened after a
+ * One repair order: number, state, kind, address, description, repairman and photos. Opened after a
  * repair is filed and from the order list, with the extra "repairId".
  */
 public class ReapirOrderDetailActivity extends BaseActivity implements View.OnClickListener {
@@ -58,6 +61,15 @@ public class ReapirOrderDetailActivity extends BaseActivity implements View.OnCl
             dataBinding.orderAddressTv.setText(data.getADDRESS());
             dataBinding.orderRemarkTv.setText(data.getREMARK());
             dataBinding.orderManTv.setText(data.getREPAIR_MAN());
+            // PHOTO_URL holds the photos' addresses, separated by commas.
+            LinearLayout photos = findViewById(R.id.order_photos);
+            photos.removeAllViews();
+            int size = (int) (80 * getResources().getDisplayMetrics().density);
+            for (String url : TextUtils.isEmpty(data.getPHOTO_URL()) ? new String[0] : data.getPHOTO_URL().split(",")) {
+                NetworkImageView photo = new NetworkImageView(this);
+                photos.addView(photo, new LinearLayout.LayoutParams(size, size));
+                ImageToolUtil.setErrViews(this, photo, url);
+            }
         } else if (entity.getCode() == 104 || entity.getCode() == 102) {
             ToastUtil.setShortToast(this, "登录超时,请重新登录");
             SharePreferenceUtil.getPreference(this).edit().clear().commit();
