@@ -52,20 +52,28 @@ final class MinikeyHouses {
         server.route("GET /door/proTmList", houses::terminals);
     }
 
-    /** GET /owner/houseList[?HOUSE_ID=N]: the caller's houses; N, one of them, becomes the current house. */
+    /**
+     * GET /owner/houseList[?HOUSE_ID=N]: the caller's houses. N, one of them, becomes the current
+     * house (HouseListActivity); the repair, 我的物业 and do-not-disturb screens send their community's
+     * id there instead, which keeps the list to that community.
+     */
     private JsonObject houseList(StandIn.Call call, JsonObject user) {
         String wanted = call.param("HOUSE_ID");
-        if (wanted != null && !wanted.isEmpty()) {
-            if (find(user.getAsJsonArray("houses"), "HOUSE_ID", wanted) == null) {
+        String community = null;
+        if (wanted != null && !wanted.isEmpty() && !wanted.equals("0")) {
+            if (find(user.getAsJsonArray("houses"), "HOUSE_ID", wanted) != null) {
+                user.addProperty("currentHouseId", Long.parseLong(wanted));
+            } else if (server.communities(user).contains(find(state.getAsJsonArray("communities"), "communityId", wanted))) {
+                community = wanted;
+            } else {
                 return envelope(1, "不是您的房产", null);
             }
-            user.addProperty("currentHouseId", Long.parseLong(wanted));
         }
         String current = currentHouse(user);
         JsonArray list = new JsonArray();
         for (JsonObject mine : objects(user.getAsJsonArray("houses"))) {
             JsonObject house = house(str(mine, "HOUSE_ID"));
-            if (house == null) continue;
+            if (house == null || community != null && !community.equals(str(house, "VIL_ID"))) continue;
             house.add("AUTH_TYPE", mine.get("AUTH_TYPE"));
             house.addProperty("DISTURBING", number(mine, "DISTURBING"));
             house.addProperty("REQ_COUNT", isOwner(user, str(mine, "HOUSE_ID")) ? records(str(mine, "HOUSE_ID"), APPLYING).size() : 0);

@@ -45,6 +45,8 @@ public class MinikeyServer extends StandIn {
         // the areas' routes
         MinikeyCommunity.register(this);
         MinikeyHouses.register(this);
+        MinikeyBills.register(this);
+        MinikeyRepairs.register(this);
     }
 
     /** Starts the server from its seed, or returns the one already running. */
