@@ -107,6 +107,7 @@ public class MessageActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        position = position - 1; // the pull-to-refresh list's header row is position 0
         messageAdapter.getItem(position).setIsRead("1");
         messageAdapter.notifyDataSetChanged();
         Intent intent = new Intent(this, MsgDatailActivity.class);

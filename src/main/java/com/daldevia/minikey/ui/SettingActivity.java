@@ -49,6 +49,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         dataBinding.exitAccountBtn.setOnClickListener(this); //退出登录
         dataBinding.companyIntroduction.setOnClickListener(this); //公司介绍
         dataBinding.serviceIntroduction.setOnClickListener(this); //服务条款
+        dataBinding.btnVersion.setOnClickListener(this); //版本: 产品介绍
     }
 
     @Override

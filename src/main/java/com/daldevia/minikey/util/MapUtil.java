@@ -274,7 +274,7 @@ public class MapUtil {
     }
 
     /**
-     * 全部免打扰 (ALL_DISTURBING "1")
+     * 关闭全部勿扰 (ALL_DISTURBING "1": calls ring again)
      */
     public static Map<String, String> switchAllClose() {
         Map<String, String> map = new HashMap<>();
@@ -283,7 +283,7 @@ public class MapUtil {
     }
 
     /**
-     * 取消全部免打扰 (ALL_DISTURBING "0")
+     * 开启全部勿扰 (ALL_DISTURBING "0": no calls)
      */
     public static Map<String, String> switchAllOpen() {
         Map<String, String> map = new HashMap<>();

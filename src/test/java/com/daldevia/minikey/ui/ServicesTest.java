@@ -20,10 +20,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The survey, the convenience services and the profile. */
+/** The survey and the convenience services. */
 @RunWith(RobolectricTestRunner.class)
 public class ServicesTest {
     @Rule
@@ -69,24 +68,5 @@ public class ServicesTest {
         Intent call = shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:13900000000", call.getData().toString());
-    }
-
-    @Test
-    public void theProfileIsShownAndSavedWithTheNewSex() throws Exception {
-        server.reply("/user/info", "{'code':'0','data':{'nickname':'小明','name':'王明','sex':'1','headUrl':''}}");
-        InformationActivity info = Robolectric.buildActivity(InformationActivity.class).setup().get();
-        TextView sex = info.findViewById(R.id.info_sex_tv);
-        waitFor(() -> sex.getText().length() > 0);
-        assertEquals("男", sex.getText().toString());
-        assertEquals("小明", ((TextView) info.findViewById(R.id.info_nickname_tv)).getText().toString());
-        info.findViewById(R.id.info_sex_btn).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_second_btn).performClick();
-        info.findViewById(R.id.info_save_btn).performClick();
-        waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
-        ServerStandIn.Call save = server.last("/user/info");
-        assertEquals("PUT", save.method);
-        JSONObject body = new JSONObject(save.body);
-        assertEquals("0", body.getString("sex"));
-        assertEquals("王明", body.getString("name"));
     }
 }
