@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -46,6 +47,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 
 import org.junit.After;
@@ -210,6 +212,10 @@ public class MinikeyAccountTest {
         assertEquals("0 三哥", user.get("sex").getAsString() + " " + user.get("nickname").getAsString());
 
         // The avatar: a picture picked and cropped by the system's apps, uploaded and served back.
+        // (FileProvider keeps the folders of the first test that used it; this test's are others.)
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         info.findViewById(R.id.change_pic_btn).performClick();
         Intent pick = startedForResult(info, Intent.ACTION_PICK);
         shadowOf(info).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));

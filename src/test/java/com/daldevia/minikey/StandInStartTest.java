@@ -92,6 +92,9 @@ public class StandInStartTest {
 
     @Test
     public void loginStoresTheAccountAndTheHomeTabShowsTheCommunitysData() throws Exception {
+        // the default banners, before the login's replies may replace them
+        MePagerAdapter banners = (MePagerAdapter) ((ViewPager) first.get().findViewById(R.id.banner)).getAdapter();
+        View[] defaults = banners.getViews();
         LoginActivity login = login("13800138000", "abc12345");
         assertTrue(StartScreen.waitFor(login::isFinishing, 10));
         LoginData stored = UserGlobalMinikey.getInstance().getLogin();
@@ -101,9 +104,6 @@ public class StandInStartTest {
         assertEquals(stored.getTOKEN(), prefs.getString("token", null));
 
         // The home tab asks with the stored account: community, newest notice, the community's banners.
-        ViewPager pager = first.get().findViewById(R.id.banner);
-        MePagerAdapter banners = (MePagerAdapter) pager.getAdapter();
-        View[] defaults = banners.getViews();
         TextView notice = first.get().findViewById(R.id.tv_notice);
         assertTrue(StartScreen.waitFor(() -> notice.getText().toString().equals("本周六上午停水检修")
                 && banners.getViews() != defaults, 10));
