@@ -75,13 +75,13 @@ final class MinikeyHouses {
             JsonObject house = house(str(mine, "HOUSE_ID"));
             if (house == null || community != null && !community.equals(str(house, "VIL_ID"))) continue;
             house.add("AUTH_TYPE", mine.get("AUTH_TYPE"));
-            house.addProperty("DISTURBING", number(mine, "DISTURBING"));
+            house.addProperty("DISTURBING", mine.has("DISTURBING") ? str(mine, "DISTURBING") : "1"); // "0": do not disturb
             house.addProperty("REQ_COUNT", isOwner(user, str(mine, "HOUSE_ID")) ? records(str(mine, "HOUSE_ID"), APPLYING).size() : 0);
             house.addProperty("SELECT", str(mine, "HOUSE_ID").equals(current) ? "1" : "0");
             list.add(house);
         }
         JsonObject data = new JsonObject();
-        data.addProperty("ALL_DISTURBING", number(user, "ALL_DISTURBING"));
+        data.addProperty("ALL_DISTURBING", user.has("ALL_DISTURBING") ? str(user, "ALL_DISTURBING") : "1");
         data.addProperty("DEF_HOUSE_ID", current.isEmpty() ? 0 : Long.parseLong(current));
         data.add("houses", list);
         return envelope(0, "", data);
@@ -319,10 +319,5 @@ final class MinikeyHouses {
         if (account != null) {
             StandIn.remove(account.getAsJsonArray("houses"), "HOUSE_ID", Collections.singleton(str(member, "HOUSE_ID")));
         }
-    }
-
-    private static int number(JsonObject object, String field) {
-        JsonElement value = object.get(field);
-        return value == null || value.isJsonNull() ? 0 : value.getAsInt();
     }
 }

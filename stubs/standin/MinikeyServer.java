@@ -47,6 +47,7 @@ public class MinikeyServer extends StandIn {
         MinikeyHouses.register(this);
         MinikeyBills.register(this);
         MinikeyRepairs.register(this);
+        MinikeyAccount.register(this);
     }
 
     /** Starts the server from its seed, or returns the one already running. */
