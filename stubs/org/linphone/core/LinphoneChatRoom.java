@@ -5,14 +5,16 @@
 package org.linphone.core;
 
 /**
- * The messages exchanged with one address. There is no peer behind the stand-in: a sent message
- * goes to the log and nowhere else, and none arrives.
+ * The messages exchanged with one address. A sent message goes to the log and to the core's far
+ * end (a door station hears it); none arrives.
  */
 public class LinphoneChatRoom {
 
+    private final LinphoneCore core;
     private final LinphoneAddress peer;
 
-    LinphoneChatRoom(LinphoneAddress peer) {
+    LinphoneChatRoom(LinphoneCore core, LinphoneAddress peer) {
+        this.core = core;
         this.peer = peer;
     }
 
@@ -25,5 +27,8 @@ public class LinphoneChatRoom {
 
     public void sendChatMessage(LinphoneChatMessage message) {
         android.util.Log.i("Linphone", "message to " + peer.asStringUriOnly() + ": " + message);
+        synchronized (core) {
+            core.tell(peer, null, message.toString());
+        }
     }
 }

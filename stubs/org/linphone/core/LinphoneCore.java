@@ -4,6 +4,7 @@
  */
 package org.linphone.core;
 
+import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -12,11 +13,13 @@ import java.util.Map;
 /**
  * The SIP core, without network or media. It keeps its accounts (proxy and auth configs), its
  * calls and its settings, and carries out the project's commands: registering accounts, placing,
- * accepting, updating and ending calls. The far ends are not there: an account registers when the
- * core holds credentials for its user, an outgoing call stays in progress until it is ended, and
- * an incoming call comes only when raiseIncomingCall() is told to bring one (a test or a start
- * standing in for the door station). As in Linphone, the listener hears of each change from
- * inside iterate(), on the thread that drives the core.
+ * accepting, updating and ending calls. An account registers when the core holds credentials for
+ * its user and its SIP server is this machine (where a setting, the hosts file, points the
+ * server's name). The far end is the {@link FarEnd} that a start or a test sets: an outgoing call
+ * to a callee that it answers gets early media and is answered a moment later, else it stays in
+ * progress until it is ended; an incoming call comes only when raiseIncomingCall() is told to
+ * bring one (the door station). As in Linphone, the listener hears of each change from inside
+ * iterate(), on the thread that drives the core.
  */
 public class LinphoneCore {
 
@@ -48,6 +51,27 @@ public class LinphoneCore {
     public enum AuthMethod {
     }
 
+    /**
+     * The SIP server and the devices behind it (the door stations), as the community stand-in
+     * keeps them; none set: nobody answers and nobody hears.
+     */
+    public interface FarEnd {
+        /** Whether the callee picks a call up: it sends early media (its camera), then answers. */
+        boolean answers(LinphoneAddress callee);
+
+        /**
+         * What passes between the account (its user name) and the peer: a call's new state, or a
+         * message (state null).
+         */
+        void heard(String account, LinphoneAddress peer, LinphoneCall.State state, String message);
+    }
+
+    private static volatile FarEnd farEnd;
+
+    public static void setFarEnd(FarEnd end) {
+        farEnd = end;
+    }
+
     private static final Map<String, VideoSize> VIDEO_SIZES = new HashMap<>();
 
     static {
@@ -65,6 +89,8 @@ public class LinphoneCore {
     private final List<LinphoneProxyConfig> proxies = new ArrayList<>();
     private final List<LinphoneAuthInfo> authInfos = new ArrayList<>();
     private final List<LinphoneCall> calls = new ArrayList<>();
+    /** Outgoing calls that the far end answers, with the time its answer arrives. */
+    private final Map<LinphoneCall, Long> answers = new HashMap<>();
     private final Map<String, LinphoneChatRoom> chatRooms = new HashMap<>();
     private final List<PayloadType> audioCodecs = new ArrayList<>();
     private final List<PayloadType> videoCodecs = new ArrayList<>();
@@ -141,6 +167,15 @@ public class LinphoneCore {
                     }
                 }
             }
+            for (LinphoneCall call : new ArrayList<>(answers.keySet())) {
+                if (answers.get(call) <= System.currentTimeMillis()) {
+                    answers.remove(call);
+                    setState(call, LinphoneCall.State.OutgoingEarlyMedia, "Early media");
+                    call.currentParams = agree(call.currentParams, call.remoteParams);
+                    setState(call, LinphoneCall.State.Connected, "Connected");
+                    setState(call, LinphoneCall.State.StreamsRunning, "Streams running");
+                }
+            }
             due = new ArrayList<>(events);
             events.clear();
         }
@@ -152,6 +187,7 @@ public class LinphoneCore {
     public synchronized void destroy() {
         destroyed = true;
         calls.clear();
+        answers.clear();
         currentCall = null;
         proxies.clear();
         events.clear();
@@ -198,7 +234,7 @@ public class LinphoneCore {
         String key = address.asStringUriOnly();
         LinphoneChatRoom room = chatRooms.get(key);
         if (room == null) {
-            room = new LinphoneChatRoom(address);
+            room = new LinphoneChatRoom(this, address);
             chatRooms.put(key, room);
         }
         return room;
@@ -300,7 +336,9 @@ public class LinphoneCore {
         } catch (LinphoneCoreException e) {
             // an identity that cannot be read finds no credentials
         }
-        if (auth != null) {
+        if (auth != null && !isThisMachine(proxy.proxy)) {
+            setRegistrationState(proxy, RegistrationState.RegistrationFailed, "No SIP server at " + proxy.proxy);
+        } else if (auth != null) {
             setRegistrationState(proxy, RegistrationState.RegistrationOk, "Registration successful");
         } else {
             setRegistrationState(proxy, RegistrationState.RegistrationFailed, "Unauthorized");
@@ -311,6 +349,30 @@ public class LinphoneCore {
             final String message) {
         proxy.state = state;
         events.add(() -> listener.registrationState(this, proxy, state, message));
+    }
+
+    /** Whether the server's host is this machine, where the stand-in SIP server is. */
+    private static boolean isThisMachine(String server) {
+        try {
+            return InetAddress.getByName(new LinphoneAddress(server).getDomain()).isLoopbackAddress();
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    /** Tells the far end what passes with the peer. */
+    void tell(LinphoneAddress peer, LinphoneCall.State state, String message) {
+        FarEnd end = farEnd;
+        if (end == null) {
+            return;
+        }
+        String account = null;
+        try {
+            account = defaultProxy == null ? null : new LinphoneAddress(defaultProxy.getIdentity()).getUserName();
+        } catch (LinphoneCoreException e) {
+            // an identity that cannot be read names no account
+        }
+        end.heard(account, peer, state, message);
     }
 
     private static String host(String domain) {
@@ -346,6 +408,10 @@ public class LinphoneCore {
         currentCall = call;
         setState(call, LinphoneCall.State.OutgoingInit, "Starting outgoing call");
         setState(call, LinphoneCall.State.OutgoingProgress, "Outgoing call in progress");
+        FarEnd end = farEnd;
+        if (end != null && end.answers(to)) {
+            answers.put(call, System.currentTimeMillis() + 200); // a round trip and the pick-up
+        }
         return call;
     }
 
@@ -447,6 +513,7 @@ public class LinphoneCore {
 
     private void end(LinphoneCall call, String message) {
         calls.remove(call);
+        answers.remove(call);
         if (currentCall == call) {
             currentCall = null;
         }
@@ -456,6 +523,7 @@ public class LinphoneCore {
 
     private void setState(final LinphoneCall call, final LinphoneCall.State state, final String message) {
         call.state = state;
+        tell(call.getRemoteAddress(), state, null);
         events.add(() -> listener.callState(this, call, state, message));
     }
 

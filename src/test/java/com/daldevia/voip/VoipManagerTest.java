@@ -3,7 +3,6 @@ package com.daldevia.voip;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,15 +20,17 @@ import org.linphone.core.LinphoneChatMessage;
 import org.linphone.core.LinphoneChatRoom;
 import org.linphone.core.LinphoneCore;
 import org.linphone.core.LinphoneProxyConfig;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** VoipManager on the Linphone stand-in: registration, an incoming call from the door, GSM calls. */
+/**
+ * VoipManager on the Linphone stand-in, with the seed account on its SIP server (server.example,
+ * this machine): registration and its clearing, GSM calls blocking door calls. The door call itself
+ * is IntercomTest's.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class VoipManagerTest {
 
@@ -63,16 +64,6 @@ public class VoipManagerTest {
         }
     };
 
-    /** The incoming-call screen as an app subclasses it. */
-    public static class ComingActivity extends ComingCallBaseActivity {
-        LinphoneCall shown;
-
-        @Override
-        protected void setPhones(LinphoneCall call) {
-            shown = call;
-        }
-    }
-
     @Before
     public void setUp() {
         VoipManager.create(RuntimeEnvironment.getApplication(), new VoipParam());
@@ -95,38 +86,17 @@ public class VoipManagerTest {
     @Test
     public void registersTheAccountAndClearsItForEmptyCredentials() throws Exception {
         VoipManager manager = VoipManager.getInstance();
-        manager.registerSipAccount("1001", "secret", "door.example:5060",
+        manager.registerSipAccount("13800138000777777", "sip8000", "server.example:5060",
                 LinphoneAddress.TransportType.LinphoneTransportTcp);
         await("reg RegistrationOk");
         assertTrue(manager.isSipReady());
         assertEquals(1, VoipManager.getLc().getProxyConfigList().length);
 
-        manager.registerSipAccount("1001", "", "door.example:5060",
+        manager.registerSipAccount("13800138000777777", "", "server.example:5060",
                 LinphoneAddress.TransportType.LinphoneTransportTcp);
         await("reg RegistrationCleared");
         assertFalse(manager.isSipReady());
         assertEquals(0, VoipManager.getLc().getProxyConfigList().length);
-    }
-
-    @Test
-    public void incomingCallIsShownAnsweredAndHungUp() throws Exception {
-        new VoipPreferences(RuntimeEnvironment.getApplication()).setAutomaticallyAcceptVideoRequests(true);
-        LinphoneCore lc = VoipManager.getLc();
-        LinphoneCall call = lc.raiseIncomingCall("sip:door@door.example", true);
-        await("call IncomingReceived");
-
-        ActivityController<ComingActivity> screen = Robolectric.buildActivity(ComingActivity.class).setup();
-        assertSame(call, screen.get().shown);
-        screen.get().acceptCall();
-        assertTrue(screen.get().isFinishing());
-        await("call StreamsRunning");
-        assertEquals(LinphoneCall.State.StreamsRunning, call.getState());
-        assertTrue(call.getCurrentParams().getVideoEnabled());
-        screen.pause().stop().destroy();
-
-        VoipManager.getInstance().terminateCall();
-        await("call CallEnd");
-        assertEquals(0, lc.getCallsNb());
     }
 
     @Test
@@ -135,13 +105,13 @@ public class VoipManagerTest {
                 .putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_OFFHOOK);
         RuntimeEnvironment.getApplication().sendBroadcast(offHook);
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull(VoipManager.getLc().raiseIncomingCall("sip:door@door.example", false));
+        assertNull(VoipManager.getLc().raiseIncomingCall("sip:10011@server.example", false));
 
         Intent idle = new Intent("android.intent.action.PHONE_STATE")
                 .putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_IDLE);
         RuntimeEnvironment.getApplication().sendBroadcast(idle);
         shadowOf(Looper.getMainLooper()).idle();
-        VoipManager.getLc().raiseIncomingCall("sip:door@door.example", false);
+        VoipManager.getLc().raiseIncomingCall("sip:10011@server.example", false);
         await("call IncomingReceived");
     }
 }

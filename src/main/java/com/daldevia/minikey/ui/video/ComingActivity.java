@@ -46,6 +46,7 @@ public class ComingActivity extends ComingCallBaseActivity implements View.OnCli
         setContentView(R.layout.activity_coming);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON | WindowManager.LayoutParams.FLAG_FULLSCREEN | WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED);
         initView();
+        SearchDevideInfo(addressPhone);
         VoipManager.getInstance().setVideoMediaDirection(2);
     }
     @Override
@@ -53,7 +54,7 @@ public class ComingActivity extends ComingCallBaseActivity implements View.OnCli
         this.addressPhone = mCall.getRemoteAddress().getUserName();
     }
     private void SearchDevideInfo(String phone) {
-        //根据号码请求设备信息（暂用不到）
+        //根据号码请求设备信息: the calling door's community, name and type, for this screen and TalkingActivity
         String devide_url = ImageToolUtil.getStringUrl("http://api.server.example:6062/SMART-OSS/api", "/door/door?SIP_NO=") + phone;
         getMethod(devide_url, Request.Method.GET, "ComingActivity", "ComingActivity");
     }
@@ -152,7 +153,7 @@ public class ComingActivity extends ComingCallBaseActivity implements View.OnCli
     }
 
 
-    //查询设备信息的GET请求（暂用不到）
+    //查询设备信息的GET请求
     public void getMethod(String url, int method, String tag, final String TAG) {
         JsonObjectRequest jsonRequest = new JsonObjectRequest(method, url,null, new Response.Listener<JSONObject>() {
             @Override
@@ -161,7 +162,14 @@ public class ComingActivity extends ComingCallBaseActivity implements View.OnCli
                     Log.d("TAG", "response -> " + jsonObject.toString());
                     String result = jsonObject.toString();
                     ComingEntity entity = GsonUtils.parseJson(result, ComingEntity.class);
-                    entity.getCode();
+                    if (entity.getCode() == 0) {
+                        SharePreferenceUtil.getPreference(getApplicationContext()).edit()
+                                .putString("coming_xiaoqu", entity.getData().getVIL_NAME())
+                                .putString("coming_shebei", entity.getData().getDEV_NAME())
+                                .putString("coming_sip", addressPhone)
+                                .putString("coming_type", "" + entity.getData().getDEV_TYPE()).commit();
+                        initView();
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

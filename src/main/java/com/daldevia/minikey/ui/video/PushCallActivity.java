@@ -136,6 +136,9 @@ public class PushCallActivity extends BaseActivity implements  View.OnClickListe
         try{
             if(!TextUtils.isEmpty(tag)){
                 tags = tag.split(",");
+                // the calling door, as ComingActivity keeps it for TalkingActivity
+                SharePreferenceUtil.getPreference(this).edit().putString("coming_sip", tags[0]).putString("coming_xiaoqu", tags[1])
+                        .putString("coming_shebei", tags[2]).putString("coming_type", tags[3]).commit();
                 VoipManager.getInstance().ldsdSendMessage(tag.split(",")[0], "Monitor");//向主叫发送监视消息
                 income_door_name_labels.setText(tags[1]);//小区
                 income_door_name_label.setText(tags[2]);//设备

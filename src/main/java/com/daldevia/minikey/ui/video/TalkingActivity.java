@@ -182,6 +182,8 @@ public class TalkingActivity extends InCallBaseActivity implements Handler.Callb
         addressPhone = SharePreferenceUtil.getPreference(TalkingActivity.this).getString("coming_shebei","");
         sip_Np=SharePreferenceUtil.getPreference(TalkingActivity.this).getString("coming_sip","");
         String type = SharePreferenceUtil.getPreference(TalkingActivity.this).getString("coming_type", "");
+        textTitle.setText(addressPhone);
+        converse_clients.setText(VIL_NAMEl);
         if(type.equals("0")||type.equals("4")||type.equals("1")){
             open_door_btn.setVisibility(View.VISIBLE);
         }else{

@@ -1,0 +1,239 @@
+package com.daldevia.minikey.ui.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alnevex.me.common.MeActivityManager;
+import com.daldevia.jpush.JPushUnit;
+import com.daldevia.minikey.FirstActivity;
+import com.daldevia.minikey.R;
+import com.daldevia.minikey.face_sdk.FaceInfoActivity;
+import com.daldevia.minikey.face_sdk.FaceRegistActivity;
+import com.daldevia.minikey.home.monitor.MonitorActivity;
+import com.daldevia.minikey.pullrefresh.PullToRefreshListView;
+import com.daldevia.minikey.ui.CallRecordActivity;
+import com.daldevia.voip.VoipManager;
+import com.daldevia.voip.VoipService;
+import com.daldevia.voip.a.LinphoneManager;
+import com.google.gson.JsonObject;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.linphone.core.LinphoneCore;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.jpush.android.api.JPushInterface;
+import standin.FromStart;
+import standin.MallServer;
+import standin.MinikeyServer;
+import standin.StartScreen;
+
+/**
+ * The intercom from the Minikey start, logged in with the seed account: a door station of the seed
+ * calls (the SIP stand-in's raiseIncomingCall), a push announces a call, the call records, the
+ * monitor of a door and the face enrolment of the 我的 tab.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class IntercomTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private FirstActivity first;
+    private ServiceController<VoipService> sip;
+
+    @Before
+    public void start() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.MODIFY_AUDIO_SETTINGS,
+                Manifest.permission.CAMERA);
+        first = FromStart.minikey("13800138000", "abc12345");
+        // the SIP service that the login started, run as the system runs it: it registers the account
+        Intent service;
+        while (!VoipService.class.getName().equals((service = shadowOf(app).getNextStartedService()).getComponent().getClassName())) ;
+        sip = Robolectric.buildService(VoipService.class, service).create().startCommand(0, 1);
+        // LinphoneUtil looks every 100 ms for the service to be ready, then registers the account
+        for (int i = 0; i < 200 && !VoipManager.getInstance().isSipReady(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+        assertTrue(VoipManager.getInstance().isSipReady());
+    }
+
+    @After
+    public void stop() throws Exception {
+        // FileProvider keeps the paths of the first app it served; the next test's app has its own
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+        sip.destroy();
+        // the app's process ends: its screens and push listeners go
+        MeActivityManager.getInstance().finishAllActivity();
+        JPushUnit.getInstance().clearReceiver();
+        MinikeyServer.stop();
+        MallServer.stop();
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private ComingActivity ring(String door) throws Exception {
+        VoipManager.getLc().raiseIncomingCall(door, true);
+        ComingActivity coming = FromStart.next(first, ComingActivity.class);
+        assertTrue(StartScreen.waitFor(() -> !text(coming, R.id.income_door_name_label).isEmpty(), 10));
+        return coming;
+    }
+
+    @Test
+    public void aDoorCallShowsTheDoorAndTheOpenKeyOfTheTalkOpensIt() throws Exception {
+        ComingActivity coming = ring("10011");
+        assertEquals("阳光花园 阳光花园东门", text(coming, R.id.income_door_name_labels) + " " + text(coming, R.id.income_door_name_label));
+        coming.findViewById(R.id.accept_btn).performClick();
+        TalkingActivity talk = FromStart.next(coming, TalkingActivity.class);
+        assertEquals("阳光花园东门", text(talk, R.id.converse_client));
+        assertEquals(View.VISIBLE, talk.findViewById(R.id.open_door_btn).getVisibility());
+        talk.findViewById(R.id.open_door_btn).performClick();
+        assertTrue(StartScreen.waitFor(talk::isFinishing, 10));
+        assertEquals("开门成功", ShadowToast.getTextOfLatestToast());
+        List<JsonObject> openings = MinikeyServer.start().openings();
+        assertEquals("11 13800138000", openings.get(0).get("DEV_ID") + " " + openings.get(0).get("PHONE").getAsString());
+        assertTrue(StartScreen.waitFor(() -> VoipManager.getLc().getCallsNb() == 0, 10));
+    }
+
+    @Test
+    public void refusingAndHangingUpEndTheCallAndTheCallRecordsListIt() throws Exception {
+        ComingActivity refused = ring("10012");
+        refused.findViewById(R.id.hangup_btn).performClick();
+        assertTrue(refused.isFinishing());
+        assertEquals(0, VoipManager.getLc().getCallsNb());
+
+        ComingActivity coming = ring("10011");
+        coming.findViewById(R.id.accept_btn).performClick();
+        TalkingActivity talk = FromStart.next(coming, TalkingActivity.class);
+        talk.findViewById(R.id.hangup_btn).performClick();
+        assertTrue(talk.isFinishing());
+        assertTrue(StartScreen.waitFor(() -> VoipManager.getLc().getCallsNb() == 0, 10));
+
+        // 访客记录 on the home tab, its switch to 通话记录: the answered call, the refused one, the seed's
+        first.findViewById(R.id.btn_visitor_record).performClick();
+        CallRecordActivity records = FromStart.next(first, CallRecordActivity.class);
+        records.findViewById(R.id.textview_Right1).performClick();
+        records.findViewById(R.id.speak_record_btn).performClick();
+        ListView list = ((PullToRefreshListView) records.findViewById(R.id.share_listview)).getRefreshableView();
+        assertTrue(StartScreen.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3 + list.getHeaderViewsCount()
+                + list.getFooterViewsCount(), 10));
+        String[] shown = new String[3];
+        for (int i = 0; i < 3; i++) {
+            View row = list.getAdapter().getView(i + list.getHeaderViewsCount(), null, list);
+            shown[i] = ((TextView) row.findViewById(R.id.tv_connect_name)).getText().toString()
+                    + (((TextView) row.findViewById(R.id.time_tv)).getText().length() > 0 ? " 已接" : " 未接");
+        }
+        assertEquals(Arrays.asList("阳光花园东门 已接", "1栋单元门 未接", "1栋单元门 已接"), Arrays.asList(shown));
+    }
+
+    @Test
+    public void aPushedCallOpensThePushScreenWhoseTalkOpensTheDoor() throws Exception {
+        app.sendBroadcast(new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED).setPackage(app.getPackageName())
+                .putExtra(JPushInterface.EXTRA_TITLE, "来电").putExtra(JPushInterface.EXTRA_MESSAGE, "门口机来电")
+                .putExtra(JPushInterface.EXTRA_EXTRA, "{\"type\":\"6\",\"tag\":\"10011,阳光花园,阳光花园东门,0\"}"));
+        PushCallActivity push = FromStart.next(first, PushCallActivity.class);
+        assertEquals("阳光花园 阳光花园东门", text(push, R.id.income_door_name_labels) + " " + text(push, R.id.income_door_name_label));
+        // the app calls the door station, which answers with its camera: the talk screen, waiting for 接听
+        TalkingActivity talk = FromStart.next(push, TalkingActivity.class);
+        assertEquals(View.VISIBLE, talk.findViewById(R.id.push_layout).getVisibility());
+        talk.findViewById(R.id.open_door_btn1).performClick();
+        assertTrue(StartScreen.waitFor(talk::isFinishing, 10));
+        assertEquals("11", MinikeyServer.start().openings().get(0).get("DEV_ID").getAsString());
+        assertEquals(0, VoipManager.getLc().getCallsNb());
+    }
+
+    @Test
+    public void anOpenedCallNotificationOpensThePushScreen() throws Exception {
+        String extra = "{\"type\":\"6\",\"tag\":\"10012,阳光花园,1栋单元门,1\"}";
+        app.sendBroadcast(new Intent(JPushInterface.ACTION_NOTIFICATION_RECEIVED).setPackage(app.getPackageName())
+                .putExtra(JPushInterface.EXTRA_EXTRA, extra));
+        app.sendBroadcast(new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED).setPackage(app.getPackageName())
+                .putExtra(JPushInterface.EXTRA_EXTRA, extra));
+        PushCallActivity push = FromStart.next(first, PushCallActivity.class);
+        assertEquals("1栋单元门", text(push, R.id.income_door_name_label));
+        assertEquals(View.VISIBLE, push.findViewById(R.id.open_door_btn).getVisibility());
+    }
+
+    @Test
+    public void theMonitorCallsTheDoorStationAndHangsUp() throws Exception {
+        // as the door key's camera button starts it
+        ActivityController<MonitorActivity> monitor = Robolectric.buildActivity(MonitorActivity.class,
+                new Intent(first, MonitorActivity.class).putExtra(MonitorActivity.EXTRA_sip_no, "10011")
+                        .putExtra(MonitorActivity.EXTRA_device_name, "阳光花园东门")).setup();
+        assertEquals("阳光花园东门", text(monitor.get(), R.id.tv_title_second));
+        assertTrue(StartScreen.waitFor(() -> text(monitor.get(), R.id.tv_connect_status).equals("已连接"), 10));
+        LinphoneCore lc = LinphoneManager.getInstance().getLinphoneCore();
+        assertEquals(1, lc.getCallsNb());
+        monitor.get().findViewById(R.id.btn_accept_hangup).performClick();
+        assertTrue(monitor.get().isFinishing());
+        monitor.pause().stop().destroy();
+        assertTrue(StartScreen.waitFor(() -> lc.getCallsNb() == 0, 10));
+    }
+
+    @Test
+    public void aFacePhotoIsEnrolledAndTheInfoScreenShowsIt() throws Exception {
+        first.findViewById(R.id.tab_user).performClick();
+        assertTrue(StartScreen.waitFor(() -> first.findViewById(R.id.btn_face) != null, 10));
+        first.findViewById(R.id.btn_face).performClick();
+        // none enrolled: the camera takes the photo into the app's file
+        Intent[] capture = new Intent[1];
+        assertTrue(StartScreen.waitFor(() -> {
+            Intent next = shadowOf(first).getNextStartedActivity();
+            if (next != null && MediaStore.ACTION_IMAGE_CAPTURE.equals(next.getAction())) capture[0] = next;
+            return capture[0] != null;
+        }, 10));
+        Uri output = capture[0].getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        File photo = new File(first.getCacheDir(), "images/" + output.getLastPathSegment());
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(120, 160, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(first).receiveResult(capture[0], Activity.RESULT_OK, new Intent());
+        FaceRegistActivity regist = FromStart.next(first, FaceRegistActivity.class);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_btn).performClick();
+        assertTrue(StartScreen.waitFor(regist::isFinishing, 10));
+        assertEquals("人脸录入成功", ShadowToast.getTextOfLatestToast());
+
+        first.findViewById(R.id.btn_face).performClick();
+        FaceInfoActivity info = FromStart.next(first, FaceInfoActivity.class);
+        String shown = info.getIntent().getStringExtra("FACE_IMG");
+        assertNotNull(shown);
+        byte[] kept = MinikeyServer.start().upload(shown.substring(shown.lastIndexOf('/') + 1));
+        assertTrue(Arrays.equals(Files.readAllBytes(photo.toPath()), kept));
+        assertTrue(StartScreen.waitForImages(info, 10));
+    }
+}
