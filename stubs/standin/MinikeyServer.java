@@ -48,6 +48,7 @@ public class MinikeyServer extends StandIn {
         MinikeyBills.register(this);
         MinikeyRepairs.register(this);
         MinikeyAccount.register(this);
+        MinikeyIntercom.register(this);
     }
 
     /** Starts the server from its seed, or returns the one already running. */
