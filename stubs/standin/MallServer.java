@@ -54,6 +54,7 @@ public class MallServer extends StandIn {
     private MallServer() {
         super("/standin/");
         // the areas' routes
+        MallUser.register(this);
     }
 
     /**

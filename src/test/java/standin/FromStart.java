@@ -6,10 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import com.alnevex.me.common.MeActivityManager;
 import com.daldevia.minikey.FirstActivity;
 import com.daldevia.minikey.R;
 import com.daldevia.minikey.golbal.UserGlobalMinikey;
@@ -21,9 +26,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import ttjk.yxy.com.ttjk.MainActivity;
+import ttjk.yxy.com.ttjk.global.UserGlobal;
+
 /**
  * The steps a user takes from a program's start, for the tests of the jobs: the Minikey start with
- * the stand-in servers, its login through the home tab's prompt, and the screen a tap opened.
+ * the stand-in servers, its login through the home tab's prompt, the mall's start and its login
+ * through the 我的 tab, and the screen a tap opened.
  */
 public final class FromStart {
 
@@ -73,5 +82,50 @@ public final class FromStart {
         assertNotNull("no " + screen.getSimpleName() + " started", found[0]);
         assertEquals(screen.getName(), found[0].getComponent().getClassName());
         return Robolectric.buildActivity(screen, found[0]).setup().get();
+    }
+
+    /**
+     * The mall's MainActivity on fresh stand-ins, as on a first start: no stored login, no screens
+     * left open by another test.
+     */
+    public static ActivityController<MainActivity> mall() throws Exception {
+        MinikeyServer.stop();
+        MallServer.stop();
+        MinikeyServer.start();
+        MallServer.start();
+        MeActivityManager.getInstance().finishAllActivity();
+        Field user = UserGlobal.class.getDeclaredField("userGloble");
+        user.setAccessible(true);
+        user.set(null, null);
+        return Robolectric.buildActivity(MainActivity.class).setup();
+    }
+
+    /** MainActivity on its 我的 tab, the user logged in through the tab's 请先登录 as a user does. */
+    public static MainActivity mall(String phone, String password) throws Exception {
+        MainActivity main = mall().get();
+        ttjk.yxy.com.ttjk.user.login.LoginActivity login = next(userTab(main, ttjk.yxy.com.ttjk.R.id.btn_phone),
+                ttjk.yxy.com.ttjk.user.login.LoginActivity.class);
+        ((EditText) login.findViewById(ttjk.yxy.com.ttjk.R.id.et_phone)).setText(phone);
+        ((EditText) login.findViewById(ttjk.yxy.com.ttjk.R.id.et_password)).setText(password);
+        login.findViewById(ttjk.yxy.com.ttjk.R.id.btn_login).performClick();
+        assertTrue("no login", StartScreen.waitFor(login::isFinishing, 10));
+        shadowOf(main).receiveResult(login.getIntent(), shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
+        return main;
+    }
+
+    /** Opens the mall's 我的 tab and taps its view with this id (e.g. btn_wallet); the activity. */
+    public static FragmentActivity userTab(MainActivity main, int id) throws Exception {
+        main.findViewById(ttjk.yxy.com.ttjk.R.id.btn_user).performClick();
+        StartScreen.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("tab3") != null, 5);
+        Fragment tab = main.getSupportFragmentManager().findFragmentByTag("tab3");
+        tab.getView().findViewById(id).performClick();
+        return main;
+    }
+
+    /** Checks the text of the app's latest confirm dialog (UtilDialog) and taps its 确定. */
+    public static void confirm(String text) {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(text, ((TextView) dialog.findViewById(com.alnevex.me.R.id.tv_content)).getText().toString());
+        ((ViewGroup) dialog.findViewById(com.alnevex.me.R.id.layout_btn)).getChildAt(0).performClick();
     }
 }

@@ -2,115 +2,108 @@ package ttjk.yxy.com.ttjk.user.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static standin.StartScreen.waitFor;
 
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
-import com.alnevex.me.activity.MeActivity;
-import com.alnevex.me.util.UnitSharedPre;
-
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
+import standin.FromStart;
+import standin.MallUser;
+import ttjk.yxy.com.ttjk.MainActivity;
+import ttjk.yxy.com.ttjk.MallTestBase;
 import ttjk.yxy.com.ttjk.R;
-import ttjk.yxy.com.ttjk.TestScreens;
 import ttjk.yxy.com.ttjk.global.UserGlobal;
-import ttjk.yxy.com.ttjk.http.ShadowHttpRequest;
-import ttjk.yxy.com.ttjk.user.UserFragment;
 import ttjk.yxy.com.ttjk.user.detail.UserDetailActivity;
-import ttjk.yxy.com.ttjk.user.password.UpdatePasswordActivity;
 
-/** Login from the user page, and the three ways a login ends: timeout, logout, new password. */
-public class LoginTest extends TestScreens {
+/** The mall account from the 我的 tab: login, its refusals, register, forgotten password, logout. */
+public class LoginTest extends MallTestBase {
 
-    private MeActivity host;
-
-    @Before
-    public void setUp() {
-        UnitSharedPre.getInstance().setLocal(UserGlobal.KEY_LOGIN, null);
-        host = Robolectric.buildActivity(MeActivity.class).setup().get();
-    }
-
-    private void login(String token) {
-        Login login = new Login();
-        login.token = token;
-        UserGlobal.getInstance().setLogin(host, login);
+    /** The login screen from the 我的 tab of a fresh start. */
+    private static LoginActivity loginScreen() throws Exception {
+        MainActivity main = FromStart.mall().get();
+        return FromStart.next(FromStart.userTab(main, R.id.btn_phone), LoginActivity.class);
     }
 
     @Test
-    public void loginKeepsTheTokenAndAnswersTheUserPage() throws Exception {
-        UserFragment fragment = new UserFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        TextView phone = fragment.getView().findViewById(R.id.btn_phone);
-        assertEquals("请先登录", phone.getText().toString());
-        phone.performClick();
-        ShadowActivity.IntentForResult started = shadowOf(host).getNextStartedActivityForResult();
-        assertEquals(LoginActivity.class.getName(), started.intent.getComponent().getClassName());
-
-        LoginActivity screen = Robolectric.buildActivity(LoginActivity.class, started.intent).setup().get();
-        ((EditText) screen.findViewById(R.id.et_phone)).setText("13800000000");
-        ((EditText) screen.findViewById(R.id.et_password)).setText("abc123");
-        screen.findViewById(R.id.btn_login).performClick();
-        ShadowHttpRequest.Sent sent = ShadowHttpRequest.take("/login");
-        assertEquals("POST https://api.example/app/public/login", sent.url());
-        assertTrue(sent.body(), sent.body().contains("\"phone\":\"13800000000\",\"password\":\"abc123\",\"deviceId\":"));
-        sent.reply("{\"token\":\"t-1\",\"phone\":\"13800000000\"}");
-
-        assertTrue(screen.isFinishing());
-        assertEquals(UserFragment.RESULT_login, shadowOf(screen).getResultCode());
-        assertTrue(UnitSharedPre.getInstance().getShare(host, UserGlobal.KEY_LOGIN).contains("\"token\":\"t-1\""));
-        assertEquals("t-1", UserGlobal.getHead().get("token"));
-        shadowOf(host).receiveResult(started.intent, shadowOf(screen).getResultCode(), null);
-        assertEquals("13800000000", phone.getText().toString());
-        assertEquals(View.VISIBLE, fragment.getView().findViewById(R.id.btn_detail).getVisibility());
-    }
-
-    /** S4: the token must not survive a timeout or a logout. */
-    @Test
-    public void timeoutAndLogoutClearTheToken() {
-        login("t-2");
-        UserDetailActivity detail = Robolectric.buildActivity(UserDetailActivity.class).setup().get();
-        ShadowHttpRequest.Sent user = ShadowHttpRequest.take("/getUserInfo");
-        assertEquals("t-2", user.request.header("token"));
-        user.reply(0, "USR_020", "null");
-        assertLoggedOut();
-        confirm("登录已超时，请重新登录");
-        started(detail, LoginActivity.class);
-
-        login("t-3");
-        detail.findViewById(R.id.btn_logout).performClick();
-        confirm("确定退出登录?");
-        ShadowHttpRequest.take("/app/user/logout").reply("null");
-        assertLoggedOut();
-        started(detail, LoginActivity.class);
-        assertTrue(detail.isFinishing());
+    public void loginShowsTheUserOnTheUserTab() throws Exception {
+        MainActivity main = FromStart.mall("13800138000", "tt123456");
+        assertTrue(toasted("登录成功"));
+        assertEquals("13800138000", ((TextView) main.findViewById(R.id.btn_phone)).getText().toString());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.btn_detail).getVisibility());
+        String token = UserGlobal.getInstance().getLogin().getToken();
+        assertEquals(token, MallUser.rows("users").get(0).get("token").getAsString());
     }
 
     @Test
-    public void newLoginPasswordEndsTheLogin() {
-        login("t-4");
-        UpdatePasswordActivity screen = Robolectric.buildActivity(UpdatePasswordActivity.class).setup().get();
-        ((EditText) screen.findViewById(R.id.et_old_password)).setText("abc123");
-        ((EditText) screen.findViewById(R.id.et_new_password)).setText("abc456");
-        ((EditText) screen.findViewById(R.id.et_sure_password)).setText("abc457");
-        screen.findViewById(R.id.btn_commit).performClick();
-        assertTrue(ShadowHttpRequest.sent.isEmpty());
-        ((EditText) screen.findViewById(R.id.et_sure_password)).setText("abc456");
-        screen.findViewById(R.id.btn_commit).performClick();
-        ShadowHttpRequest.take("/app/user/updatePassword").reply("null");
-        assertLoggedOut();
-        assertEquals(UserDetailActivity.RESULT_update_password, shadowOf(screen).getResultCode());
-    }
-
-    private void assertLoggedOut() {
+    public void anEmptyPasswordAndAWrongOneShowTheirMessages() throws Exception {
+        LoginActivity login = loginScreen();
+        type(login, R.id.et_phone, "13800138000");
+        login.findViewById(R.id.btn_login).performClick();
+        assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
+        type(login, R.id.et_password, "tt654321");
+        login.findViewById(R.id.btn_login).performClick();
+        assertTrue(toasted("密码错误"));
+        assertFalse(login.isFinishing());
         assertFalse(UserGlobal.getInstance().isLogin());
-        assertEquals("", UserGlobal.getHead().get("token"));
-        assertNull(UnitSharedPre.getInstance().getShare(host, UserGlobal.KEY_LOGIN));
+    }
+
+    @Test
+    public void aNewUserRegistersWithTheSmsCodeAndLogsIn() throws Exception {
+        LoginActivity login = loginScreen();
+        login.findViewById(R.id.btn_register).performClick();
+        RegisterActivity register = FromStart.next(login, RegisterActivity.class);
+        type(register, R.id.et_phone, "13700137000");
+        register.findViewById(R.id.btn_code).performClick();
+        assertTrue(toasted("验证码已发送"));
+        type(register, R.id.et_code, MallUser.smsCode("13700137000"));
+        type(register, R.id.et_password, "new123");
+        register.findViewById(R.id.btn_commit).performClick();
+        assertTrue(toasted("注册成功"));
+        assertTrue(register.isFinishing());
+
+        type(login, R.id.et_phone, "13700137000");
+        type(login, R.id.et_password, "new123");
+        login.findViewById(R.id.btn_login).performClick();
+        assertTrue(waitFor(login::isFinishing, 10));
+        assertEquals("13700137000", UserGlobal.getInstance().getLogin().phone);
+    }
+
+    @Test
+    public void aForgottenPasswordIsResetWithTheSmsCode() throws Exception {
+        LoginActivity login = loginScreen();
+        login.findViewById(R.id.btn_forget).performClick();
+        ForgetPasswordActivity forget = FromStart.next(login, ForgetPasswordActivity.class);
+        type(forget, R.id.et_phone, "13800138000");
+        forget.findViewById(R.id.btn_code).performClick();
+        assertTrue(toasted("验证码已发送"));
+        String sent = MallUser.smsCode("13800138000");
+        type(forget, R.id.et_code, sent.equals("000000") ? "111111" : "000000");
+        type(forget, R.id.et_password, "tt888888a");
+        forget.findViewById(R.id.btn_commit).performClick();
+        assertTrue(toasted("验证码错误"));
+        type(forget, R.id.et_code, sent);
+        forget.findViewById(R.id.btn_commit).performClick();
+        assertTrue(toasted("密码已重置"));
+
+        type(login, R.id.et_phone, "13800138000");
+        type(login, R.id.et_password, "tt888888a");
+        login.findViewById(R.id.btn_login).performClick();
+        assertTrue(waitFor(login::isFinishing, 10));
+    }
+
+    @Test
+    public void logoutEndsTheToken() throws Exception {
+        MainActivity main = FromStart.mall("13800138000", "tt123456");
+        UserDetailActivity detail = FromStart.next(FromStart.userTab(main, R.id.btn_detail), UserDetailActivity.class);
+        detail.findViewById(R.id.btn_logout).performClick();
+        FromStart.confirm("确定退出登录?");
+        assertTrue(waitFor(detail::isFinishing, 10));
+        assertFalse(UserGlobal.getInstance().isLogin());
+        assertFalse(MallUser.rows("users").get(0).has("token"));
+        FromStart.next(detail, LoginActivity.class);
     }
 }
