@@ -5,34 +5,44 @@ import static org.junit.Assert.assertTrue;
 
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
+import standin.FromStart;
+import standin.MallUser;
+import ttjk.yxy.com.ttjk.MallTestBase;
 import ttjk.yxy.com.ttjk.R;
-import ttjk.yxy.com.ttjk.TestScreens;
-import ttjk.yxy.com.ttjk.http.ShadowHttpRequest;
+import ttjk.yxy.com.ttjk.order.OrderCreateActivity;
 
-/** Collected providers by type, and one taken off the list. */
-public class CollectionTest extends TestScreens {
+/** 我的收藏 from the 我的 tab: the providers collected, by type; one cancelled, one hired. */
+public class CollectionTest extends MallTestBase {
 
     @Test
-    public void collectionIsListedByTypeAndCancelled() throws Exception {
-        CollectionActivity screen = Robolectric.buildActivity(CollectionActivity.class).setup().get();
-        ShadowHttpRequest.Sent sent = ShadowHttpRequest.take("/getUserCollectList");
-        assertTrue(sent.url(), sent.url().endsWith("getUserCollectList?pageNum=1&pageSize=10&providerType=2"));
-        sent.reply("{\"list\":[{\"providerId\":11,\"realName\":\"王师傅\",\"userType\":\"2\"},{\"providerId\":12,\"userType\":\"2\"}]}");
-
+    public void collectedProvidersAreListedByTypeCancelledAndHired() throws Exception {
+        CollectionActivity screen = FromStart.next(FromStart.userTab(FromStart.mall("13800138000", "tt123456"),
+                R.id.btn_collection), CollectionActivity.class);
         RecyclerView rv = screen.findViewById(R.id.rv);
-        row(rv, R.id.tv_pro_name, "王师傅").findViewById(R.id.btn_cancel).performClick();
-        confirm("确定取消收藏？");
-        sent = ShadowHttpRequest.take("/collection/cancel");
-        assertEquals("{\"providerId\":11,\"providerType\":\"2\"}", sent.body());
-        sent.reply("null");
-        assertEquals(1, ((CollectionAdapter) rv.getAdapter()).getCount());
-        row(rv, R.id.tv_pro_name, "佚名");
+        assertEquals(Arrays.asList("王师傅", "李师傅"), waitForRows(rv, R.id.tv_pro_name, 2));
+
+        row(rv, R.id.tv_pro_name, "李师傅").findViewById(R.id.btn_cancel).performClick();
+        FromStart.confirm("确定取消收藏？");
+        assertTrue(toasted("取消收藏成功"));
+        assertEquals(Arrays.asList("王师傅"), texts(rv, R.id.tv_pro_name));
+        List<String> kept = new ArrayList<>();
+        for (JsonObject collection : MallUser.rows("collections")) kept.add(collection.get("providerId").getAsString());
+        assertEquals(Arrays.asList("11", "21"), kept);
 
         ((TabLayout) screen.findViewById(R.id.tab)).getTabAt(1).select();
-        assertTrue(ShadowHttpRequest.take("/getUserCollectList").url().endsWith("providerType=3"));
+        assertEquals(Arrays.asList("洁家保洁公司"), waitForRows(rv, R.id.tv_pro_name, 1));
+        row(rv, R.id.tv_pro_name, "洁家保洁公司").findViewById(R.id.btn_hire).performClick();
+        OrderCreateActivity order = FromStart.next(screen, OrderCreateActivity.class);
+        assertEquals("洁家保洁公司", ((TextView) order.findViewById(R.id.provider_name)).getText().toString());
     }
 }

@@ -2,38 +2,37 @@ package ttjk.yxy.com.ttjk.user.message;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static standin.StartScreen.waitFor;
 
-import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
-import org.junit.Test;
-import org.robolectric.Robolectric;
+import java.util.Arrays;
 
+import org.junit.Test;
+
+import standin.FromStart;
+import standin.MallUser;
+import ttjk.yxy.com.ttjk.MallTestBase;
 import ttjk.yxy.com.ttjk.R;
-import ttjk.yxy.com.ttjk.TestScreens;
-import ttjk.yxy.com.ttjk.http.ShadowHttpRequest;
 import ttjk.yxy.com.ttjk.user.order.detail.OrderDetailActivity;
 
-/** A message opens the order it is about, and that marks it read. */
-public class MessageTest extends TestScreens {
+/** 我的消息 from the 我的 tab: a message opens the order it names, and is kept as read. */
+public class MessageTest extends MallTestBase {
 
     @Test
-    public void messageOpensItsOrderAndIsRead() throws Exception {
-        MessageActivity screen = Robolectric.buildActivity(MessageActivity.class).setup().get();
-        ShadowHttpRequest.Sent sent = ShadowHttpRequest.take("/getMessageList");
-        assertEquals("GET https://api.example/app/user/message/getMessageList?pageNum=1&pageSize=10", sent.url());
-        sent.reply("{\"list\":[{\"msgId\":7,\"title\":\"订单已报价\",\"orderCode\":\"A5\"}]}");
-        row(screen.findViewById(R.id.rv), R.id.tv_title, "订单已报价").performClick();
-        Intent intent = started(screen, OrderDetailActivity.class);
+    public void aMessageOpensItsOrderAndIsKeptAsRead() throws Exception {
+        MessageActivity screen = FromStart.next(FromStart.userTab(FromStart.mall("13800138000", "tt123456"),
+                R.id.btn_message), MessageActivity.class);
+        RecyclerView rv = screen.findViewById(R.id.rv);
+        assertEquals(Arrays.asList("师傅已接单", "订单已完成"), waitForRows(rv, R.id.tv_title, 2));
+        assertEquals(false, MallUser.rows("messages").get(1).get("isRead").getAsBoolean());
 
-        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
-        assertEquals("7", ShadowHttpRequest.take("/message/read").body());
-        sent = ShadowHttpRequest.take("/getOrderDetail");
-        assertTrue(sent.url(), sent.url().contains("orderId=-1&orderCode=A5"));
-        sent.reply("{\"orderId\":5,\"orderCode\":\"A5\",\"orderStatus\":300,\"actualMoney\":\"30\","
-                + "\"userContactAddress\":{\"contactUserName\":\"张三\"},\"orderItemInfos\":[{\"goodsName\":\"保洁\",\"goodsAmount\":2}]}");
-        assertEquals("A5", ((TextView) detail.findViewById(R.id.tv_order_no)).getText().toString());
-        assertEquals("姓名:张三", ((TextView) detail.findViewById(R.id.tv_address_name)).getText().toString());
-        assertEquals("数量:2", ((TextView) detail.findViewById(R.id.tv_quote_over_time)).getText().toString());
+        row(rv, R.id.tv_title, "师傅已接单").performClick();
+        OrderDetailActivity detail = FromStart.next(screen, OrderDetailActivity.class);
+        TextView orderNo = detail.findViewById(R.id.tv_order_no);
+        assertTrue(waitFor(() -> "TT202405210002".equals(orderNo.getText().toString()), 10));
+        assertEquals("姓名:刘先生", ((TextView) detail.findViewById(R.id.tv_address_name)).getText().toString());
+        assertTrue(waitFor(() -> MallUser.rows("messages").get(1).get("isRead").getAsBoolean(), 10));
     }
 }
