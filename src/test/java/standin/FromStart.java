@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.content.FileProvider;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -21,6 +22,7 @@ import com.daldevia.minikey.golbal.UserGlobalMinikey;
 import com.daldevia.minikey.ui.LoginActivity;
 
 import java.lang.reflect.Field;
+import java.util.Map;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -86,18 +88,26 @@ public final class FromStart {
 
     /**
      * The mall's MainActivity on fresh stand-ins, as on a first start: no stored login, no screens
-     * left open by another test.
+     * left open and no file roots cached by another test.
      */
     public static ActivityController<MainActivity> mall() throws Exception {
         MinikeyServer.stop();
         MallServer.stop();
         MinikeyServer.start();
         MallServer.start();
+        leaveMall();
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+        return Robolectric.buildActivity(MainActivity.class).setup();
+    }
+
+    /** Closes the mall's screens and forgets its user in memory, as when the process ends. */
+    public static void leaveMall() throws Exception {
         MeActivityManager.getInstance().finishAllActivity();
         Field user = UserGlobal.class.getDeclaredField("userGloble");
         user.setAccessible(true);
         user.set(null, null);
-        return Robolectric.buildActivity(MainActivity.class).setup();
     }
 
     /** MainActivity on its 我的 tab, the user logged in through the tab's 请先登录 as a user does. */

@@ -16,20 +16,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import standin.FromStart;
 import standin.MallServer;
 import standin.MinikeyServer;
 
 /**
  * Base of the mall tests that run from the start (standin.FromStart.mall) against the stand-in
- * servers, stopped after each test: typing, waiting for a toast, reading and tapping list rows.
+ * servers; each test ends with the servers stopped and no mall login left in memory. Helpers:
+ * typing, waiting for a toast, reading and tapping list rows.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class MallTestBase {
 
     @After
-    public void stopServers() {
+    public void leave() throws Exception {
         MallServer.stop();
         MinikeyServer.stop();
+        FromStart.leaveMall();
     }
 
     /** Whether the latest toast shows the text, waiting up to 10 s for it. */

@@ -45,6 +45,7 @@ public class UserPagesTest extends MallTestBase {
         assertEquals("版本号：1.0", ((TextView) about.findViewById(R.id.tv_version)).getText().toString());
         celieActivity privacy = FromStart.next(FromStart.userTab(main, R.id.yinsi_celie), celieActivity.class);
         assertEquals("隐私政策", ((TextView) privacy.findViewById(R.id.tv_text)).getText().toString());
+        assertTrue(((TextView) privacy.findViewById(R.id.tv_content)).getText().toString().startsWith("我们重视您的隐私"));
     }
 
     /** The stand-in's newer version downloads, but a package not signed as the app is not installed. */
