@@ -8,6 +8,8 @@ import static standin.StartScreen.waitFor;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alnevex.me.okhttp.UtilHttpRequest;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -18,8 +20,12 @@ import ttjk.yxy.com.ttjk.MallTestBase;
 import ttjk.yxy.com.ttjk.R;
 import ttjk.yxy.com.ttjk.global.UserGlobal;
 import ttjk.yxy.com.ttjk.user.detail.UserDetailActivity;
+import ttjk.yxy.com.ttjk.user.wallet.WalletActivity;
 
-/** The mall account from the 我的 tab: login, its refusals, register, forgotten password, logout. */
+/**
+ * The mall account from the 我的 tab: login, its refusals, register, forgotten password, logout,
+ * a login that the server ended.
+ */
 public class LoginTest extends MallTestBase {
 
     /** The login screen from the 我的 tab of a fresh start. */
@@ -105,5 +111,21 @@ public class LoginTest extends MallTestBase {
         assertFalse(UserGlobal.getInstance().isLogin());
         assertFalse(MallUser.rows("users").get(0).has("token"));
         FromStart.next(detail, LoginActivity.class);
+    }
+
+    /** The server's USR_020 (another login took the token) logs the app out and leads to a login. */
+    @Test
+    public void aLoginElsewhereEndsThisOneAtItsNextRequest() throws Exception {
+        MainActivity main = FromStart.mall("13800138000", "tt123456");
+        LoginSend elsewhere = new LoginSend();
+        elsewhere.phone = "13800138000";
+        elsewhere.password = "tt123456";
+        UtilHttpRequest.call(UtilHttpRequest.postRequest(Login.URL, elsewhere, null)).close();
+
+        FromStart.userTab(main, R.id.btn_wallet);
+        WalletActivity wallet = FromStart.next(main, WalletActivity.class);
+        assertTrue(waitFor(() -> !UserGlobal.getInstance().isLogin(), 10));
+        FromStart.confirm("登录已超时，请重新登录");
+        FromStart.next(wallet, LoginActivity.class);
     }
 }
