@@ -37,6 +37,7 @@ public class AddCardActivity extends BaseActivity implements View.OnClickListene
         super.onCreate(savedInstanceState);
         dataBinding = DataBindingUtil.setContentView(this, R.layout.activity_add_card);
         initView();
+        getData();
     }
 
 

@@ -277,9 +277,8 @@ public class CallRecordActivity extends BaseActivity implements View.OnClickList
         }
     };
     private void isNext() {
-          // Reads the door-record entity for both lists, so in call mode it uses whatever door
-          // reply came last, or fails if none has arrived.
-          if(!entity.getData().isIsNext()){
+          // Each list reads its own reply's isNext.
+          if(!(isOpenOrSpeak.equals("开门记录") ? entity.getData().isIsNext() : entityVideo.getData().isIsNext())){
                dataBinding.shareListview.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
                dataBinding.shareListview.onRefreshComplete();
         }else{

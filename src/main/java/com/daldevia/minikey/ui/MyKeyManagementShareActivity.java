@@ -74,6 +74,7 @@ public class MyKeyManagementShareActivity extends BaseActivity implements View.O
         dataBinding.linearLayoutMessage.setOnClickListener(this);
         dataBinding.top.textviewRight.setOnClickListener(this);
         dataBinding.top.textviewRight.setVisibility(View.VISIBLE);
+        dataBinding.top.textviewRight.setText("记录");
         dataBinding.linearLayoutWeixin.setOnClickListener(this);
         dataBinding.getPwdBtn.setOnClickListener(this);
         dataBinding.qrcodeImg.setOnClickListener(this);

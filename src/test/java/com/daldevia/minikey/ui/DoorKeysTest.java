@@ -1,0 +1,134 @@
+package com.daldevia.minikey.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.daldevia.minikey.FirstActivity;
+import com.daldevia.minikey.R;
+import com.daldevia.minikey.dialog.OpenDoorDialog;
+import com.daldevia.minikey.home.monitor.MonitorActivity;
+import com.daldevia.voip.a.LinphoneManager;
+import com.daldevia.minikey.pullrefresh.PullToRefreshListView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.FromStart;
+import standin.MallServer;
+import standin.MinikeyServer;
+import standin.StartScreen;
+
+/** 门禁监控 on the home tab: the door keys of the current community, opened remotely. */
+@RunWith(RobolectricTestRunner.class)
+public class DoorKeysTest {
+
+    @After
+    public void stop() {
+        MinikeyServer.stop();
+        MallServer.stop();
+    }
+
+    /** The home tab's button, once the community has loaded. */
+    static FirstActivity home(int button) throws Exception {
+        FirstActivity first = FromStart.minikey("13800138000", "abc12345");
+        TextView community = first.findViewById(R.id.tv_community);
+        assertTrue(StartScreen.waitFor(() -> "阳光花园".contentEquals(community.getText()), 10));
+        first.findViewById(button).performClick();
+        return first;
+    }
+
+    /** The row of the list that shows the text, laid out as on screen. */
+    static View row(ListView list, String text) throws Exception {
+        View[] found = new View[1];
+        StartScreen.waitFor(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 720, 1280);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (shows(list.getChildAt(i), text)) found[0] = list.getChildAt(i);
+            }
+            return found[0] != null;
+        }, 10);
+        assertTrue("no row " + text, found[0] != null);
+        return found[0];
+    }
+
+    static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void aDoorOfTheCommunityOpensRemotelyAndTheServerRecordsIt() throws Exception {
+        FirstActivity first = home(R.id.btn_monitor);
+        MyKeyManagementActivity keys = FromStart.next(first, MyKeyManagementActivity.class);
+        ListView list = ((PullToRefreshListView) keys.findViewById(R.id.door_list_view)).getRefreshableView();
+        View door = row(list, "1栋单元门");
+        assertEquals("在线", ((TextView) door.findViewById(R.id.door_offon_tv)).getText().toString());
+        assertEquals("离线", ((TextView) row(list, "地下车库门").findViewById(R.id.door_offon_tv)).getText().toString());
+        door.findViewById(R.id.status).performClick();
+        assertTrue(StartScreen.waitFor(() -> ShadowToast.getLatestToast() != null, 10));
+        assertEquals("开门成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("12 13800138000", MinikeyServer.start().openings().get(0).get("DEV_ID") + " "
+                + MinikeyServer.start().openings().get(0).get("PHONE").getAsString());
+    }
+
+    /** Sets the row's door as the default one and goes back to the home tab. */
+    private static FirstActivity setDefault(String name) throws Exception {
+        FirstActivity first = home(R.id.btn_monitor);
+        MyKeyManagementActivity keys = FromStart.next(first, MyKeyManagementActivity.class);
+        ListView list = ((PullToRefreshListView) keys.findViewById(R.id.door_list_view)).getRefreshableView();
+        TextView bind = row(list, name).findViewById(R.id.door_bind_tv);
+        bind.performClick();
+        assertTrue(StartScreen.waitFor(() -> StartScreen.dialogs().isEmpty(), 10));
+        keys.findViewById(R.id.back_btn).performClick();
+        return first;
+    }
+
+    @Test
+    public void theDefaultDoorSetHereIsTheOneTheDoorButtonOpens() throws Exception {
+        FirstActivity first = setDefault("1栋单元门");
+        first.findViewById(R.id.btn_open_door).performClick();
+        assertTrue(StartScreen.waitFor(() -> ShadowDialog.getLatestDialog() instanceof OpenDoorDialog, 10));
+        assertEquals("1栋单元门\n开门有礼",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.content)).getText().toString());
+        assertEquals("12", MinikeyServer.start().openings().get(0).get("DEV_ID").getAsString());
+    }
+
+    @Test
+    public void anOfflineDefaultDoorIsRefusedWithTheServersWord() throws Exception {
+        FirstActivity first = setDefault("地下车库门");
+        first.findViewById(R.id.btn_open_door).performClick();
+        assertTrue(StartScreen.waitFor(() -> ShadowToast.getLatestToast() != null, 10));
+        assertEquals("地下车库门不在线", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof OpenDoorDialog);
+        assertTrue(MinikeyServer.start().openings().isEmpty());
+    }
+
+    @Test
+    public void theCameraCallsTheDoorStationAndItsButtonOpensTheDoor() throws Exception {
+        FirstActivity first = home(R.id.btn_monitor);
+        MyKeyManagementActivity keys = FromStart.next(first, MyKeyManagementActivity.class);
+        ListView list = ((PullToRefreshListView) keys.findViewById(R.id.door_list_view)).getRefreshableView();
+        row(list, "阳光花园东门").findViewById(R.id.iv_jk).performClick();
+        MonitorActivity monitor = FromStart.next(keys, MonitorActivity.class);
+        assertEquals("阳光花园东门", ((TextView) monitor.findViewById(R.id.tv_title_second)).getText().toString());
+        assertEquals("10011", LinphoneManager.getInstance().getLinphoneCore().getCurrentCall().getRemoteAddress().getUserName());
+        monitor.findViewById(R.id.btn_accept_open_door).performClick();
+        assertTrue(StartScreen.waitFor(monitor::isFinishing, 10));
+        assertEquals("11", MinikeyServer.start().openings().get(0).get("DEV_ID").getAsString());
+    }
+}
