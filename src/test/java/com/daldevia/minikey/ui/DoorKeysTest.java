@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.EditText;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 import com.daldevia.minikey.FirstActivity;
 import com.daldevia.minikey.R;
 import com.daldevia.minikey.dialog.OpenDoorDialog;
+import com.daldevia.minikey.golbal.UserGlobalMinikey;
 import com.daldevia.minikey.home.monitor.MonitorActivity;
 import com.daldevia.voip.a.LinphoneManager;
 import com.daldevia.minikey.pullrefresh.PullToRefreshListView;
@@ -19,7 +21,9 @@ import com.daldevia.minikey.pullrefresh.PullToRefreshListView;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -27,6 +31,7 @@ import standin.FromStart;
 import standin.MallServer;
 import standin.MinikeyServer;
 import standin.StartScreen;
+import ttjk.yxy.com.ttjk.MainActivity;
 
 /** 门禁监控 on the home tab: the door keys of the current community, opened remotely. */
 @RunWith(RobolectricTestRunner.class)
@@ -129,6 +134,25 @@ public class DoorKeysTest {
         assertEquals("10011", LinphoneManager.getInstance().getLinphoneCore().getCurrentCall().getRemoteAddress().getUserName());
         monitor.findViewById(R.id.btn_accept_open_door).performClick();
         assertTrue(StartScreen.waitFor(monitor::isFinishing, 10));
+        assertEquals("11", MinikeyServer.start().openings().get(0).get("DEV_ID").getAsString());
+    }
+
+    @Test
+    public void theMallsDoorButtonAsksForTheLoginThenOpensTheDefaultDoor() throws Exception {
+        FromStart.minikey().get().finish(); // fresh stand-ins, nobody logged in
+        MainActivity mall = Robolectric.buildActivity(MainActivity.class).setup().get();
+        mall.findViewById(ttjk.yxy.com.ttjk.R.id.btn_door).performClick();
+        ((ViewGroup) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.layout_btn)).getChildAt(0).performClick();
+        LoginActivity login = FromStart.next(mall, LoginActivity.class);
+        ((EditText) login.findViewById(R.id.login_tele_et)).setText("13800138000");
+        ((EditText) login.findViewById(R.id.login_pwd_et)).setText("abc12345");
+        login.findViewById(R.id.cb_eat).performClick();
+        login.findViewById(R.id.login_login_btn).performClick();
+        assertTrue(StartScreen.waitFor(() -> UserGlobalMinikey.getInstance().isLogin(), 10));
+        mall.findViewById(ttjk.yxy.com.ttjk.R.id.btn_door).performClick();
+        assertTrue(StartScreen.waitFor(() -> ShadowDialog.getLatestDialog() instanceof OpenDoorDialog, 10));
+        assertEquals("阳光花园东门\n开门有礼",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.content)).getText().toString());
         assertEquals("11", MinikeyServer.start().openings().get(0).get("DEV_ID").getAsString());
     }
 }
