@@ -52,7 +52,7 @@ public class DoorKeysTest {
         return first;
     }
 
-    /** The row of the list that shows the text, laid out as on screen. */
+    /** The first row of the list that shows the text, laid out as on screen. */
     static View row(ListView list, String text) throws Exception {
         View[] found = new View[1];
         StartScreen.waitFor(() -> {
@@ -60,7 +60,7 @@ public class DoorKeysTest {
                     View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 720, 1280);
             for (int i = 0; i < list.getChildCount(); i++) {
-                if (shows(list.getChildAt(i), text)) found[0] = list.getChildAt(i);
+                if (found[0] == null && shows(list.getChildAt(i), text)) found[0] = list.getChildAt(i);
             }
             return found[0] != null;
         }, 10);
