@@ -1,0 +1,71 @@
+package com.daldevia.minikey.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Intent;
+import android.nfc.NfcAdapter;
+import android.nfc.Tag;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.daldevia.minikey.FirstActivity;
+import com.daldevia.minikey.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.FromStart;
+import standin.MallServer;
+import standin.MinikeyServer;
+
+/**
+ * 门禁卡授权 and 卡包, which a house's row of 我的物业 opens (card_btn with the house's id, and
+ * ka_bao_layout): the house's access cards from the server, and cards read by NFC into the wallet.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccessCardsTest {
+
+    @After
+    public void stop() {
+        MinikeyServer.stop();
+        MallServer.stop();
+    }
+
+    @Test
+    public void aHousesAccessCardsAreListed() throws Exception {
+        FirstActivity first = FromStart.minikey("13800138000", "abc12345");
+        UserAuthorizationActivity cards = Robolectric.buildActivity(UserAuthorizationActivity.class,
+                new Intent(first, UserAuthorizationActivity.class).putExtra("HOUSE_ID", "101")).setup().get();
+        ListView list = cards.findViewById(R.id.listView);
+        assertEquals("门禁卡授权", ((TextView) cards.findViewById(R.id.top_title_tv)).getText().toString());
+        View card = DoorKeysTest.row(list, "4E5F6071");
+        assertEquals("2025-06-30", ((TextView) card.findViewById(R.id.time)).getText().toString());
+        DoorKeysTest.row(list, "0A1B2C3D");
+        assertEquals(2, list.getAdapter().getCount()); // not the card of the house in 翠湖苑
+    }
+
+    @Test
+    public void aCardHeldToThePhoneGoesIntoTheWalletOnce() throws Exception {
+        FirstActivity first = FromStart.minikey("13800138000", "abc12345");
+        ActivityController<UserAuthorizationActivity> wallet = Robolectric.buildActivity(UserAuthorizationActivity.class,
+                new Intent(first, UserAuthorizationActivity.class).putExtra("ka_bao", "ka_bao")).setup();
+        assertEquals("卡包", ((TextView) wallet.get().findViewById(R.id.top_title_tv)).getText().toString());
+        Tag tag = Tag.createMockTag(new byte[]{0x12, 0x34, (byte) 0xAB, (byte) 0xCD}, new int[]{1}, new Bundle[]{new Bundle()}, 0L);
+        Intent read = new Intent(NfcAdapter.ACTION_TAG_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, tag);
+        wallet.newIntent(read);
+        ListView list = wallet.get().findViewById(R.id.listView);
+        assertEquals("卡包", ((TextView) DoorKeysTest.row(list, "1234ABCD").findViewById(R.id.is_car)).getText().toString());
+        wallet.newIntent(read);
+        assertEquals("该卡已在卡包中", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, list.getAdapter().getCount());
+        assertFalse(wallet.get().isFinishing());
+    }
+}
