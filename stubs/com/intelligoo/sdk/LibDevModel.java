@@ -6,17 +6,20 @@
 package com.intelligoo.sdk;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
-/** A lock (serial number, MAC, type, electronic key) and the scan for locks nearby. */
+/** A lock (serial number, MAC, type, electronic key), the scan for locks nearby and their opening. */
 public class LibDevModel {
 
     private static final Map<String, Integer> NEARBY = new LinkedHashMap<>();
+    private static final List<String> OPENED = new ArrayList<>();
 
     public String devSn;
     public String devMac;
@@ -55,5 +58,30 @@ public class LibDevModel {
             }
         }, seconds * 1000L);
         return 0;
+    }
+
+    /**
+     * Opens the lock if it is in reach and a key is given (result 0, and the lock is recorded as
+     * opened), else reports 1004 (not found) or 1029 (wrong key) through the callback on the main
+     * thread. Returns 0 when the operation started.
+     */
+    public static int openDoor(Context context, final LibDevModel device, final LibInterface.ManagerCallback callback) {
+        final int result;
+        synchronized (LibDevModel.class) {
+            result = !NEARBY.containsKey(device.devSn) ? 1004 : device.eKey == null || device.eKey.isEmpty() ? 1029 : 0;
+            if (result == 0) OPENED.add(device.devSn);
+        }
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                callback.setResult(result, new Bundle());
+            }
+        });
+        return 0;
+    }
+
+    /** The serial numbers of the locks opened so far, oldest first. */
+    public static synchronized List<String> opened() {
+        return new ArrayList<>(OPENED);
     }
 }

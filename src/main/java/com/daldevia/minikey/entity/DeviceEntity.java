@@ -1,12 +1,19 @@
 package com.daldevia.minikey.entity;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+
 /**
- * 门禁列表 (/door/doorList)
+ * 门禁列表 (/door/doorList): data is the server's list of doors, the same reply as the door keys'
+ * (DeviceListEntity); a remote opening's reply carries an object there instead, read as no doors.
  */
 public class DeviceEntity {
     String code;
     String desc;
-    DeviceData data;
+    JsonElement data;
 
     public String getCode() {
         return code;
@@ -17,6 +24,11 @@ public class DeviceEntity {
     }
 
     public DeviceData getData() {
-        return data;
+        DeviceData doors = new DeviceData();
+        if (data != null && data.isJsonArray()) {
+            doors.setDoors(new Gson().<ArrayList<DeviceBean>>fromJson(data, new TypeToken<ArrayList<DeviceBean>>() {
+            }.getType()));
+        }
+        return doors;
     }
 }

@@ -110,7 +110,7 @@ public class NewOpenDoorActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void openDoor() {
-
+        LibDevModel.openDoor(this, getLibDev(), callback);
     }
 
     class Splashhandler implements Runnable{

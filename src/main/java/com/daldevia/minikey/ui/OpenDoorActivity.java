@@ -160,6 +160,7 @@ public class OpenDoorActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void openDoor() {
+        LibDevModel.openDoor(this, getLibDev(), callback);
     }
 
     @Override

@@ -245,6 +245,7 @@ public class OpenDoorList extends BaseActivity implements View.OnClickListener, 
     };
 
     private void openDoor() {
+        LibDevModel.openDoor(this, getLibDev(), callback);
     }
     /**
      * Result 0 shows a dialog with the door name and closes it 2 s later; anything else shows a
