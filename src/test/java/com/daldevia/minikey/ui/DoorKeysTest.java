@@ -18,11 +18,14 @@ import com.daldevia.minikey.home.monitor.MonitorActivity;
 import com.daldevia.voip.a.LinphoneManager;
 import com.daldevia.minikey.pullrefresh.PullToRefreshListView;
 
+import java.lang.reflect.Field;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -32,15 +35,20 @@ import standin.MallServer;
 import standin.MinikeyServer;
 import standin.StartScreen;
 import ttjk.yxy.com.ttjk.MainActivity;
+import ttjk.yxy.com.ttjk.global.UserGlobal;
 
 /** 门禁监控 on the home tab: the door keys of the current community, opened remotely. */
 @RunWith(RobolectricTestRunner.class)
 public class DoorKeysTest {
 
     @After
-    public void stop() {
+    public void stop() throws Exception {
         MinikeyServer.stop();
         MallServer.stop();
+        // the mall's user state, made by its start, goes too: a later start reads it anew
+        Field mallUser = UserGlobal.class.getDeclaredField("userGloble");
+        mallUser.setAccessible(true);
+        mallUser.set(null, null);
     }
 
     /** The home tab's button, once the community has loaded. */
@@ -140,7 +148,8 @@ public class DoorKeysTest {
     @Test
     public void theMallsDoorButtonAsksForTheLoginThenOpensTheDefaultDoor() throws Exception {
         FromStart.minikey().get().finish(); // fresh stand-ins, nobody logged in
-        MainActivity mall = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> start = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity mall = start.get();
         mall.findViewById(ttjk.yxy.com.ttjk.R.id.btn_door).performClick();
         ((ViewGroup) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.layout_btn)).getChildAt(0).performClick();
         LoginActivity login = FromStart.next(mall, LoginActivity.class);
@@ -154,5 +163,6 @@ public class DoorKeysTest {
         assertEquals("阳光花园东门\n开门有礼",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.content)).getText().toString());
         assertEquals("11", MinikeyServer.start().openings().get(0).get("DEV_ID").getAsString());
+        start.pause().stop().destroy(); // its home's newest orders keep scrolling while on screen
     }
 }
