@@ -39,8 +39,10 @@ final class MinikeyIntercom {
             JsonObject door = door(server, user, call.param("SIP_NO"));
             return door == null ? envelope(1, "设备不存在", null) : envelope(0, "", door);
         });
-        server.route("POST /door/remoteOpenSip", (call, user) ->
-                server.open(find(server.doors(user), "SIP_NO", call.param("SIP_NO")), user));
+        server.route("POST /door/remoteOpenSip", (call, user) -> { // the door keys' list reads no data here
+            JsonObject opened = server.open(find(server.doors(user), "SIP_NO", call.param("SIP_NO")), user);
+            return envelope(opened.get("code").getAsInt(), str(opened, "desc"), null);
+        });
         server.route("GET /door/diagList", (call, user) -> {
             List<JsonObject> calls = where(state.getAsJsonArray("intercomCalls"), "phone", str(user, "phone"));
             Collections.reverse(calls);

@@ -49,6 +49,7 @@ public class MinikeyServer extends StandIn {
         MinikeyRepairs.register(this);
         MinikeyAccount.register(this);
         MinikeyIntercom.register(this);
+        MinikeyDoors.register(this);
     }
 
     /** Starts the server from its seed, or returns the one already running. */

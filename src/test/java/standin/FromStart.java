@@ -20,6 +20,8 @@ import com.daldevia.minikey.FirstActivity;
 import com.daldevia.minikey.R;
 import com.daldevia.minikey.golbal.UserGlobalMinikey;
 import com.daldevia.minikey.ui.LoginActivity;
+import com.daldevia.voip.VoipManager;
+import com.daldevia.voip.a.LinphoneManager;
 
 import java.lang.reflect.Field;
 import java.util.Map;
@@ -41,15 +43,36 @@ public final class FromStart {
     private FromStart() {
     }
 
-    /** FirstActivity as on a first start (no user state left by another test), on fresh stand-ins. */
-    public static ActivityController<FirstActivity> minikey() throws Exception {
+    /**
+     * What ends with the app's process, for a test's end: the stand-ins' state, the screens, the
+     * SIP calls, both programs' users in memory and the file roots FileProvider cached.
+     */
+    public static void end() throws Exception {
         MinikeyServer.stop();
         MallServer.stop();
+        MeActivityManager.getInstance().finishAllActivity();
+        if (LinphoneManager.isStartLinphone()) LinphoneManager.getInstance().getLinphoneCore().terminateAllCalls();
+        if (VoipManager.isInstanced()) VoipManager.getLc().terminateAllCalls();
+        for (Class<?> global : new Class<?>[]{UserGlobalMinikey.class, UserGlobal.class}) {
+            Field user = global.getDeclaredField("userGloble");
+            user.setAccessible(true);
+            user.set(null, null);
+        }
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+    }
+
+    /** A first start: nothing left by another test (see end), on fresh stand-ins. */
+    private static void fresh() throws Exception {
+        end();
         MinikeyServer.start();
         MallServer.start();
-        Field user = UserGlobalMinikey.class.getDeclaredField("userGloble");
-        user.setAccessible(true);
-        user.set(null, null);
+    }
+
+    /** FirstActivity as on a first start, on fresh stand-ins. */
+    public static ActivityController<FirstActivity> minikey() throws Exception {
+        fresh();
         return Robolectric.buildActivity(FirstActivity.class).setup();
     }
 
@@ -93,14 +116,7 @@ public final class FromStart {
      * left open and no file roots cached by another test.
      */
     public static ActivityController<MainActivity> mall() throws Exception {
-        MinikeyServer.stop();
-        MallServer.stop();
-        MinikeyServer.start();
-        MallServer.start();
-        leaveMall();
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
+        fresh();
         return Robolectric.buildActivity(MainActivity.class).setup();
     }
 

@@ -17,8 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.FromStart;
-import standin.MallServer;
-import standin.MinikeyServer;
 
 /**
  * Base of the mall tests that run from the start (standin.FromStart.mall) against the stand-in
@@ -30,9 +28,7 @@ public abstract class MallTestBase {
 
     @After
     public void leave() throws Exception {
-        MallServer.stop();
-        MinikeyServer.stop();
-        FromStart.leaveMall();
+        FromStart.end();
     }
 
     /** Whether the latest toast shows the text, waiting up to 10 s for it. */
