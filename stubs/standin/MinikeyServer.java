@@ -43,6 +43,7 @@ public class MinikeyServer extends StandIn {
         super("/standin/");
         openRoute("POST /user/login", (call, user) -> login(call));
         // the areas' routes
+        MinikeySmart.register(this);
     }
 
     /** Starts the server from its seed, or returns the one already running. */

@@ -57,6 +57,10 @@ import com.daldevia.minikey.util.ToastUtil;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 /**
  * Smart-home tab: shows the selected house, its rooms as a radio row, the devices of the selected
  * room and the environment readings. Data flows community -> houses -> device groups -> the
@@ -84,8 +88,25 @@ public class SmartCommunityFragment extends MeFragment {
         // house list arrives, so they may be requested twice.
         getViewModel(EnvironmentalViewModel.class).request();
         getViewModel(DeviceGroupViewModel.class).request();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         return dataBinding.getRoot();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    /** The device and room screens post "refresh" on EventBus after a change. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onRefresh(String event) {
+        if ("refresh".equals(event)) {
+            refreshDevice();
+        }
     }
 
     @Override
@@ -362,19 +383,11 @@ public class SmartCommunityFragment extends MeFragment {
     private View.OnClickListener _clickToAdd = new View.OnClickListener(){
         @Override
         public void onClick(View v) {
-            // Without community data, defaultId falls back to 1 for the house id sent to the next
-            // screen.
-            Community.Page page = getActivityModel(CommunityViewModel.class);
-            if(page == null){
-                page = new Community.Page();
-                page.defaultId = 1;
-            }
-
             // Relies on deviceObserver having created unitRoomRadioView; the tab position decides
             // between adding and assigning.
             if(unitRoomRadioView.getPosition() == 0){
                 Intent intent = new Intent(getActivity(), AddDeviceActivity.class);
-                intent.putExtra("house_id", page.defaultId+"");
+                intent.putExtra("house_id", getHouseId() + "");
                 startActivity(intent);
             }else {
                 int index = unitRoomRadioView.getPosition();
@@ -399,7 +412,7 @@ public class SmartCommunityFragment extends MeFragment {
                 }
 
                 intent.putExtra("type","分配设备");
-                intent.putExtra("house_id", page.defaultId+"");
+                intent.putExtra("house_id", getHouseId() + "");
                 startActivity(intent);
             }
 

@@ -87,9 +87,9 @@ public class SelectModelActivity extends BaseActivity implements View.OnClickLis
                     // this point.
                     kTNameAdapter = new KTNameAdapter(this, listAir);
                     name_list_view.setAdapter(kTNameAdapter);
-                    // The first brand's models are shown at the start, but brandName stays ""
-                    // until a brand row is tapped.
+                    // The first brand's models are shown at the start, under its name.
                     if (listAir != null && listAir.length() > 0) {
+                        brandName = listAir.getJSONObject(0).optString("ch");
                         kTModelAdapter = new KTModelAdapter(this, listAir.getJSONObject(0).optJSONArray("models"));
                         model_list_view.setAdapter(kTModelAdapter);
                     }
