@@ -28,6 +28,8 @@ import com.daldevia.minikey.ui.DeviceListActivity;
 import com.daldevia.minikey.ui.HouseListActivity;
 import com.google.gson.Gson;
 
+import java.lang.reflect.Field;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,9 +53,13 @@ import standin.StartScreen;
 public class SmartHomeTest {
 
     @After
-    public void stop() {
+    public void stop() throws Exception {
         MinikeyServer.stop();
         MallServer.stop();
+        // the mall's tab made the mall's user state; later tests start without it, as before
+        Field mallUser = ttjk.yxy.com.ttjk.global.UserGlobal.class.getDeclaredField("userGloble");
+        mallUser.setAccessible(true);
+        mallUser.set(null, null);
     }
 
     /** Logs in from the start and opens the 智能家居 tab, waiting for the house and its rooms. */
@@ -138,6 +144,9 @@ public class SmartHomeTest {
     @Test
     public void theMallsTabShowsTheSameDevices() throws Exception {
         FromStart.minikey("13800138000", "abc12345");
+        // without its own server the mall's home shows no newest orders, whose scrolling Timer
+        // would outlive the test; this tab talks to the community server only
+        MallServer.stop();
         ttjk.yxy.com.ttjk.MainActivity mall = Robolectric.buildActivity(ttjk.yxy.com.ttjk.MainActivity.class).setup().get();
         mall.findViewById(ttjk.yxy.com.ttjk.R.id.btn_smart).performClick();
         assertTrue(StartScreen.waitFor(() -> mall.findViewById(R.id.rv_device) != null

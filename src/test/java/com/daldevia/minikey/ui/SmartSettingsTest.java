@@ -124,14 +124,14 @@ public class SmartSettingsTest {
         SelectModelActivity models = FromStart.next(match, SelectModelActivity.class);
         ListView brands = models.findViewById(R.id.name_list_view);
         assertTrue(StartScreen.waitFor(() -> brands.getAdapter() != null && brands.getAdapter().getCount() == 2, 10));
-        brands.performItemClick(null, 1, 1); // 美的
-        ((ListView) models.findViewById(R.id.model_list_view)).performItemClick(null, 1, 1); // KFR-51LW
+        // the first brand's models show at once, under its name
+        ((ListView) models.findViewById(R.id.model_list_view)).performItemClick(null, 1, 1); // KFR-72LW
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_btn).performClick();
         assertTrue(StartScreen.waitFor(() -> models.isFinishing() && toast("添加成功"), 10));
         assertTrue(red.isFinishing());
-        assertTrue(StartScreen.waitFor(() -> device("美的空调") != null, 10));
-        assertEquals("卧室", device("美的空调").GNAME);
-        assertEquals("KFR-51LW", device("美的空调").type);
+        assertTrue(StartScreen.waitFor(() -> device("格力空调") != null, 10));
+        assertEquals("卧室", device("格力空调").GNAME);
+        assertEquals("KFR-72LW", device("格力空调").type);
     }
 
     /** A text toast with its view, as on the devices the app targets (SDK 28); Robolectric's has none. */
