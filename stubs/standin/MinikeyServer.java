@@ -50,6 +50,7 @@ public class MinikeyServer extends StandIn {
         MinikeyAccount.register(this);
         MinikeyIntercom.register(this);
         MinikeyDoors.register(this);
+        MinikeySmart.register(this);
     }
 
     /** Starts the server from its seed, or returns the one already running. */
