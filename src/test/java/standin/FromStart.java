@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alnevex.me.common.LiveDataBus;
 import com.alnevex.me.common.MeActivityManager;
 import com.daldevia.minikey.FirstActivity;
 import com.daldevia.minikey.R;
@@ -26,6 +27,7 @@ import com.daldevia.voip.a.LinphoneManager;
 import java.lang.reflect.Field;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -44,13 +46,19 @@ public final class FromStart {
     }
 
     /**
-     * What ends with the app's process, for a test's end: the stand-ins' state, the screens, the
-     * SIP calls, both programs' users in memory and the file roots FileProvider cached.
+     * What ends with the app's process, for a test's end: the stand-ins' state, the screens and their
+     * bus observers, the SIP calls, both programs' users in memory and the file roots FileProvider cached.
      */
     public static void end() throws Exception {
         MinikeyServer.stop();
         MallServer.stop();
         MeActivityManager.getInstance().finishAllActivity();
+        Field channels = LiveDataBus.class.getDeclaredField("channels"); // the screens' bus observers
+        channels.setAccessible(true);
+        ((Map<?, ?>) channels.get(LiveDataBus.get())).clear();
+        Field events = EventBus.class.getDeclaredField("defaultInstance");
+        events.setAccessible(true);
+        events.set(null, null);
         if (LinphoneManager.isStartLinphone()) LinphoneManager.getInstance().getLinphoneCore().terminateAllCalls();
         if (VoipManager.isInstanced()) VoipManager.getLc().terminateAllCalls();
         for (Class<?> global : new Class<?>[]{UserGlobalMinikey.class, UserGlobal.class}) {

@@ -69,9 +69,8 @@ public class MinikeyAccountTest {
     private static final String PRIVACY = "https://policy.doorapp.example:8443/policy/PrivacyPolicy.html";
 
     @After
-    public void stop() {
-        MinikeyServer.stop();
-        MallServer.stop();
+    public void stop() throws Exception {
+        FromStart.end();
     }
 
     @Test

@@ -52,9 +52,8 @@ import org.robolectric.shadows.ShadowToast;
 public class MinikeyCommunityTest {
 
     @After
-    public void stop() {
-        MinikeyServer.stop();
-        MallServer.stop();
+    public void stop() throws Exception {
+        FromStart.end();
     }
 
     static String text(Activity screen, int id) {

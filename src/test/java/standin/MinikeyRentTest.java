@@ -57,9 +57,8 @@ public class MinikeyRentTest {
     }
 
     @After
-    public void stop() {
-        MinikeyServer.stop();
-        MallServer.stop();
+    public void stop() throws Exception {
+        FromStart.end();
     }
 
     private static ListView rows(Activity screen, int id) {

@@ -40,6 +40,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import standin.FromStart;
 import standin.MinikeyServer;
 import standin.StartScreen;
 
@@ -65,9 +66,9 @@ public class StandInStartTest {
     }
 
     @After
-    public void stop() {
+    public void stop() throws Exception {
         first.pause().stop().destroy();
-        MinikeyServer.stop();
+        FromStart.end();
     }
 
     /** Logs in from the home tab's prompt, as a user does; the login screen. */

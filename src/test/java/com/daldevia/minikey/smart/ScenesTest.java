@@ -40,8 +40,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.FromStart;
-import standin.MallServer;
-import standin.MinikeyServer;
 import standin.StartScreen;
 
 /** Scenes and scene panels from the 智能家居 tab, and the older scene screens, on the stand-in server. */
@@ -49,9 +47,8 @@ import standin.StartScreen;
 public class ScenesTest {
 
     @After
-    public void stop() {
-        MinikeyServer.stop();
-        MallServer.stop();
+    public void stop() throws Exception {
+        FromStart.end();
     }
 
     static ScreenActivity scenes(FirstActivity first, int count) throws Exception {

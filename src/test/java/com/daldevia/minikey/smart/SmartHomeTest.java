@@ -28,7 +28,6 @@ import com.daldevia.minikey.ui.DeviceListActivity;
 import com.daldevia.minikey.ui.HouseListActivity;
 import com.google.gson.Gson;
 
-import java.lang.reflect.Field;
 
 import org.junit.After;
 import org.junit.Test;
@@ -41,7 +40,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.FromStart;
 import standin.MallServer;
-import standin.MinikeyServer;
 import standin.StartScreen;
 
 /**
@@ -54,12 +52,7 @@ public class SmartHomeTest {
 
     @After
     public void stop() throws Exception {
-        MinikeyServer.stop();
-        MallServer.stop();
-        // the mall's tab made the mall's user state; later tests start without it, as before
-        Field mallUser = ttjk.yxy.com.ttjk.global.UserGlobal.class.getDeclaredField("userGloble");
-        mallUser.setAccessible(true);
-        mallUser.set(null, null);
+        FromStart.end();
     }
 
     /** Logs in from the start and opens the 智能家居 tab, waiting for the house and its rooms. */

@@ -23,8 +23,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.FromStart;
-import standin.MallServer;
-import standin.MinikeyServer;
 
 /**
  * 门禁卡授权 and 卡包, which a house's row of 我的物业 opens (card_btn with the house's id, and
@@ -34,9 +32,8 @@ import standin.MinikeyServer;
 public class AccessCardsTest {
 
     @After
-    public void stop() {
-        MinikeyServer.stop();
-        MallServer.stop();
+    public void stop() throws Exception {
+        FromStart.end();
     }
 
     @Test

@@ -18,7 +18,6 @@ import com.daldevia.minikey.home.monitor.MonitorActivity;
 import com.daldevia.voip.a.LinphoneManager;
 import com.daldevia.minikey.pullrefresh.PullToRefreshListView;
 
-import java.lang.reflect.Field;
 
 import org.junit.After;
 import org.junit.Test;
@@ -31,11 +30,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.FromStart;
-import standin.MallServer;
 import standin.MinikeyServer;
 import standin.StartScreen;
 import ttjk.yxy.com.ttjk.MainActivity;
-import ttjk.yxy.com.ttjk.global.UserGlobal;
 
 /** 门禁监控 on the home tab: the door keys of the current community, opened remotely. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,12 +40,7 @@ public class DoorKeysTest {
 
     @After
     public void stop() throws Exception {
-        MinikeyServer.stop();
-        MallServer.stop();
-        // the mall's user state, made by its start, goes too: a later start reads it anew
-        Field mallUser = UserGlobal.class.getDeclaredField("userGloble");
-        mallUser.setAccessible(true);
-        mallUser.set(null, null);
+        FromStart.end();
     }
 
     /** The home tab's button, once the community has loaded. */

@@ -36,8 +36,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.FromStart;
-import standin.MallServer;
-import standin.MinikeyServer;
 import standin.StartScreen;
 
 /**
@@ -49,9 +47,8 @@ import standin.StartScreen;
 public class HouseholdTest {
 
     @After
-    public void stop() {
-        MinikeyServer.stop();
-        MallServer.stop();
+    public void stop() throws Exception {
+        FromStart.end();
     }
 
     @Test

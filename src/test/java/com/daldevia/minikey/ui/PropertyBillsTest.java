@@ -28,7 +28,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.FromStart;
-import standin.MinikeyServer;
 import standin.StartScreen;
 
 /** Bills (缴费): the houses' unpaid bills, paying them, the history and one bill; the survey (调查). */
@@ -36,8 +35,8 @@ import standin.StartScreen;
 public class PropertyBillsTest {
 
     @After
-    public void stop() {
-        MinikeyServer.stop();
+    public void stop() throws Exception {
+        FromStart.end();
     }
 
     private static String text(View screen, int id) {

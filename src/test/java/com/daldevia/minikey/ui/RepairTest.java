@@ -11,7 +11,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
-import android.support.v4.content.FileProvider;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
@@ -36,7 +35,6 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,7 +48,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.FromStart;
-import standin.MinikeyServer;
 import standin.StartScreen;
 
 /** Repairs (维修): a request with a photo, the orders (报修记录) by page, one order, cancel; the older screens. */
@@ -67,11 +64,7 @@ public class RepairTest {
 
     @After
     public void stop() throws Exception {
-        MinikeyServer.stop();
-        // FileProvider keeps each authority's folders in a static; this test's app folders go
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
+        FromStart.end();
     }
 
     private static String text(View screen, int id) {

@@ -40,8 +40,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.FromStart;
-import standin.MallServer;
-import standin.MinikeyServer;
 import standin.StartScreen;
 
 /** Rooms, infrared air conditioners and security alerts, from the 智能家居 tab on the stand-in server. */
@@ -49,9 +47,8 @@ import standin.StartScreen;
 public class SmartSettingsTest {
 
     @After
-    public void stop() {
-        MinikeyServer.stop();
-        MallServer.stop();
+    public void stop() throws Exception {
+        FromStart.end();
     }
 
     static RoomListActivity rooms(FirstActivity first, int count) throws Exception {

@@ -19,8 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.FromStart;
-import standin.MallServer;
-import standin.MinikeyServer;
 import standin.StartScreen;
 
 /** 访客记录 on the home tab: the openings at the user's doors, and the switch to the call records. */
@@ -28,9 +26,8 @@ import standin.StartScreen;
 public class VisitorRecordTest {
 
     @After
-    public void stop() {
-        MinikeyServer.stop();
-        MallServer.stop();
+    public void stop() throws Exception {
+        FromStart.end();
     }
 
     @Test

@@ -13,12 +13,10 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
-import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.alnevex.me.common.MeActivityManager;
 import com.daldevia.jpush.JPushUnit;
 import com.daldevia.minikey.FirstActivity;
 import com.daldevia.minikey.R;
@@ -34,12 +32,10 @@ import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -56,7 +52,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.jpush.android.api.JPushInterface;
 import standin.FromStart;
-import standin.MallServer;
 import standin.MinikeyServer;
 import standin.StartScreen;
 
@@ -91,16 +86,9 @@ public class IntercomTest {
 
     @After
     public void stop() throws Exception {
-        // FileProvider keeps the paths of the first app it served; the next test's app has its own
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
         sip.destroy();
-        // the app's process ends: its screens and push listeners go
-        MeActivityManager.getInstance().finishAllActivity();
         JPushUnit.getInstance().clearReceiver();
-        MinikeyServer.stop();
-        MallServer.stop();
+        FromStart.end();
     }
 
     private static String text(Activity screen, int id) {

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import standin.FromStart;
 import standin.MallServer;
 import standin.StartScreen;
 import ttjk.yxy.com.ttjk.MainActivity;
@@ -31,8 +32,8 @@ import ttjk.yxy.com.ttjk.view.viewpager.HorizontalListView;
 public class HomeStandInTest {
 
     @After
-    public void stop() {
-        MallServer.stop();
+    public void stop() throws Exception {
+        FromStart.end();
     }
 
     /** The names a list of category cells shows. */
