@@ -55,6 +55,8 @@ public class MallServer extends StandIn {
         super("/standin/");
         // the areas' routes
         MallUser.register(this);
+        MallHome.register(this);
+        MallOrders.register(this);
     }
 
     /**

@@ -5,6 +5,7 @@
  */
 package standin;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
@@ -50,19 +51,7 @@ final class MallWallet {
             recharge.addProperty("payType", payType);
             recharge.addProperty("status", "unpaid");
             recharge.addProperty("createTime", StandIn.now());
-            String tradeNo = "CZ" + StandIn.str(recharge, "rechargeId");
-            if ("1".equals(payType)) {
-                return MallServer.success(new JsonPrimitive("out_trade_no=" + tradeNo + "&total_amount=" + money.toPlainString() + "&subject=钱包充值"));
-            }
-            JsonObject request = new JsonObject();
-            request.addProperty("appid", "wx-standin");
-            request.addProperty("partnerid", "standin");
-            request.addProperty("prepayid", tradeNo);
-            request.addProperty("package", "Sign=WXPay");
-            request.addProperty("noncestr", Long.toHexString(server.random.nextLong()));
-            request.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-            request.addProperty("sign", "standin");
-            return MallServer.success(request);
+            return MallServer.success(payerOrder(server, payType, "CZ" + StandIn.str(recharge, "rechargeId"), money, "钱包充值"));
         });
 
         server.openRoute("GET api.example/app/public/bank/getBanks", (call, user) -> MallServer.success(state.get("banks")));
@@ -103,6 +92,25 @@ final class MallWallet {
                 MallServer.success(MallUser.paged(call, MallUser.newestFirst(MallUser.mine(state, "withdraws", user), "applyTime"))));
     }
 
+    /**
+     * What the payer's app is handed for the amount: Alipay's order string (payType 1) or WeChat's
+     * pay request (2).
+     */
+    static JsonElement payerOrder(MallServer server, String payType, String tradeNo, BigDecimal money, String subject) {
+        if ("1".equals(payType)) {
+            return new JsonPrimitive("out_trade_no=" + tradeNo + "&total_amount=" + money.toPlainString() + "&subject=" + subject);
+        }
+        JsonObject request = new JsonObject();
+        request.addProperty("appid", "wx-standin");
+        request.addProperty("partnerid", "standin");
+        request.addProperty("prepayid", tradeNo);
+        request.addProperty("package", "Sign=WXPay");
+        request.addProperty("noncestr", Long.toHexString(server.random.nextLong()));
+        request.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        request.addProperty("sign", "standin");
+        return request;
+    }
+
     /** The user's wallet, or null. */
     static JsonObject wallet(JsonObject state, JsonObject user) {
         return StandIn.find(state.getAsJsonArray("wallets"), "userId", StandIn.str(user, "userId"));
@@ -133,7 +141,7 @@ final class MallWallet {
     }
 
     /** A positive amount of money, or null. */
-    private static BigDecimal amount(String text) {
+    static BigDecimal amount(String text) {
         try {
             BigDecimal money = new BigDecimal(text.trim());
             return money.signum() > 0 && money.scale() <= 2 ? money : null;

@@ -1,76 +1,75 @@
 package ttjk.yxy.com.ttjk.order;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static standin.StartScreen.waitFor;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.LinearLayout;
 
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
-
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import com.google.gson.JsonObject;
 
 import java.util.List;
 
-import ttjk.yxy.com.ttjk.R;
-import ttjk.yxy.com.ttjk.Requests;
-import ttjk.yxy.com.ttjk.home.provider.ProviderSearch;
-import ttjk.yxy.com.ttjk.home.provider.ProviderSearchTest;
-import ttjk.yxy.com.ttjk.order.goods.detail.GoodsDetailActivity;
-import ttjk.yxy.com.ttjk.user.address.Address;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
-/** J5: the order form with a provider, its project and type chips, goods picked on their screen. */
-@RunWith(RobolectricTestRunner.class)
-public class OrderCreateTest {
+import standin.FromStart;
+import standin.MallUser;
+import ttjk.yxy.com.ttjk.MainActivity;
+import ttjk.yxy.com.ttjk.MallTestBase;
+import ttjk.yxy.com.ttjk.R;
+import ttjk.yxy.com.ttjk.home.provider.ProviderSearchActivity;
+import ttjk.yxy.com.ttjk.order.goods.detail.GoodsDetailActivity;
+import ttjk.yxy.com.ttjk.user.address.AddressActivity;
+import ttjk.yxy.com.ttjk.view.viewpager.HorizontalListView;
+
+/** 发布订单 from a quick service: address, project, type and goods; the server prices the order. */
+public class OrderCreateTest extends MallTestBase {
 
     @Test
-    public void formSendsTheProviderTypeAddressAndPickedGoods() throws Exception {
-        Requests requests = new Requests();
-        try {
-            Gson gson = new Gson();
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderCreateActivity.class)
-                    .putExtra("provider", gson.fromJson("{providerId:12,userType:2,realName:'李师傅',isAuthed:'1'}", ProviderSearch.class));
-            OrderCreateActivity form = Robolectric.buildActivity(OrderCreateActivity.class, intent).setup().get();
-            requests.await("getCategoryServiceType");
+    public void anOrderOfTheChosenTypeAndGoodsIsCreatedToBeQuoted() throws Exception {
+        MainActivity main = FromStart.mall("13800138000", "tt123456");
+        main.findViewById(R.id.btn_home).performClick();
+        HorizontalListView quick = main.findViewById(R.id.hlv);
+        assertTrue(waitFor(() -> quick.getAdapter() != null, 10));
+        quick.performItemClick(null, 1, 1); // 家电维修
+        ProviderSearchActivity search = FromStart.next(main, ProviderSearchActivity.class);
+        search.findViewById(R.id.btn_order).performClick();
+        OrderCreateActivity form = FromStart.next(search, OrderCreateActivity.class);
+        form.findViewById(R.id.btn_commit).performClick();
+        assertEquals("请选择服务地址", ShadowToast.getTextOfLatestToast());
 
-            // The projects reply and the address that AddressActivity returns.
-            List<ServiceProject> projects = gson.fromJson("[{categoryId:3,categoryName:'家电维修',"
-                    + "serviceTypes:[{serviceTypeId:31,serviceTypeName:'上门维修'}],"
-                    + "childrens:[{categoryId:41,categoryName:'空调',goodsImage:'k.png'},{categoryId:42,categoryName:'冰箱'}]}]",
-                    new TypeToken<List<ServiceProject>>() {}.getType());
-            Requests.set(form, "serviceList", projects);
-            Requests.call(form, "setServiceUI", projects);
-            ((LinearLayout) form.findViewById(R.id.layout_service)).getChildAt(0).performClick();
-            ((LinearLayout) form.findViewById(R.id.layout_service_type)).getChildAt(0).performClick();
-            Address address = gson.fromJson("{addressId:'7',detailAddress:'幸福路1号'}", Address.class);
-            Requests.set(form, "address", address);
-            Requests.call(form, "setAddressUI", address);
+        form.findViewById(R.id.btn_address).performClick();
+        AddressActivity addresses = FromStart.next(form, AddressActivity.class);
+        RecyclerView rv = addresses.findViewById(R.id.rv);
+        waitForRows(rv, R.id.tv_name, 2);
+        row(rv, R.id.tv_name, "阿三").performClick();
+        shadowOf(form).receiveResult(addresses.getIntent(), shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
 
-            form.findViewById(R.id.btn_goods_add).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
-            GoodsDetailActivity goods = Robolectric.buildActivity(GoodsDetailActivity.class, pick).setup().get();
-            ProviderSearchTest.row((RecyclerView) goods.findViewById(R.id.rv), R.id.tv_name).performClick();
-            goods.findViewById(R.id.btn_commit).performClick();
-            assertTrue(goods.isFinishing());
-            shadowOf(form).receiveResult(pick, Activity.RESULT_OK, shadowOf(goods).getResultIntent());
+        LinearLayout projects = form.findViewById(R.id.layout_service);
+        assertTrue(waitFor(() -> projects.getChildCount() == 4, 10));
+        projects.getChildAt(1).performClick(); // 家电维修
+        ((LinearLayout) form.findViewById(R.id.layout_service_type)).getChildAt(1).performClick(); // 冰箱维修
+        form.findViewById(R.id.btn_goods_add).performClick();
+        GoodsDetailActivity goods = FromStart.next(form, GoodsDetailActivity.class);
+        RecyclerView kinds = goods.findViewById(R.id.rv);
+        row(kinds, R.id.tv_name, "冰箱").performClick();
+        row(kinds, R.id.tv_name, "空调").performClick();
+        goods.findViewById(R.id.btn_commit).performClick();
+        shadowOf(form).receiveResult(goods.getIntent(), Activity.RESULT_OK, shadowOf(goods).getResultIntent());
 
-            form.findViewById(R.id.btn_commit).performClick();
-            String sent = requests.await("order/create");
-            for (String part : new String[]{"POST ", "\"providerId\":12", "\"serviceTypeId\":31", "\"contactAddressId\":7",
-                    "\"goodsName\":\"空调\"", "\"goodsAmount\":1", "\"parentCategoryName\":\"家电维修\""}) {
-                assertTrue(sent, sent.contains(part));
-            }
-        } finally {
-            requests.close();
-        }
+        form.findViewById(R.id.btn_commit).performClick();
+        assertTrue(toasted("发布成功"));
+        assertTrue(form.isFinishing());
+        List<JsonObject> orders = MallUser.rows("orders");
+        JsonObject created = orders.get(orders.size() - 1);
+        assertEquals("1", created.get("userId").getAsString());
+        assertEquals("冰箱维修", created.get("serviceTypeName").getAsString());
+        assertEquals("待报价", created.get("orderStatusName").getAsString());
+        assertEquals("170.00", created.get("actualMoney").getAsString()); // 冰箱 90 + 空调 80
+        assertEquals("阳光花园3栋2单元501", created.getAsJsonObject("userContactAddress").get("detailAddress").getAsString());
     }
 }

@@ -388,17 +388,17 @@ public class ProviderSearchActivity extends MeActivity {
     }
 
     /**
-     * Position 1 sends "0" and position 2 sends "1"; "不限" or any other position gives null, later
-     * sent as "0".
+     * Position 1 (已缴纳) sends "1" and position 2 (未缴纳) "2"; "不限" or any other position gives
+     * null, later sent as "0".
      */
     private String getSettingIsAuth() {
         int p = settingAdapter.getIsAuthPosition();
         if (p == 0) {
             return null;
         } else if (p == 1) {
-            return "0";
-        } else if (p == 2) {
             return "1";
+        } else if (p == 2) {
+            return "2";
         }
         return null;
     }
