@@ -5,7 +5,8 @@
  * 300); paid (500) from the wallet, or handed to Alipay or WeChat ("payments", unpaid until the
  * payer says so); refunds asked and cancelled ("refunds", 510 while asked); commented (600 to 700,
  * "comments"). Ticket orders ("termsOrders"): a package bought with the pay types "payPlatforms"
- * (and the user's coins), paid (100 to 200), confirmed (500).
+ * (and the user's coins), paid (100 to 200), confirmed (500), commented (600) and deleted; one
+ * waiting for its service (400) refunded whole (710).
  */
 package standin;
 
@@ -33,7 +34,7 @@ final class MallOrders {
 
     static {
         String[] service = {"100", "待报价", "210", "待雇佣", "300", "待支付", "500", "待完成", "510", "退款中", "600", "待评价", "700", "已完成"};
-        String[] terms = {"100", "待付款", "200", "待确认", "300", "装车确认", "500", "待点评", "600", "已完成"};
+        String[] terms = {"100", "待付款", "200", "待确认", "300", "装车确认", "400", "待服务", "500", "待点评", "600", "已完成", "710", "退款中"};
         for (int i = 0; i < service.length; i += 2) SERVICE.put(Integer.valueOf(service[i]), service[i + 1]);
         for (int i = 0; i < terms.length; i += 2) TERMS.put(Integer.valueOf(terms[i]), terms[i + 1]);
     }
@@ -204,6 +205,8 @@ final class MallOrders {
             order.addProperty("coin", coin);
             order.addProperty("actualMoney", money.setScale(2).toPlainString());
             order.add("address", address.get("detailAddress"));
+            order.add("contactUserName", address.get("contactUserName"));
+            order.add("contactPhone", address.get("contactPhone"));
             order.addProperty("remark", call.param("remark") == null ? "" : call.param("remark"));
             order.addProperty("refundStatusName", "");
             status(order, 100, TERMS);
@@ -224,6 +227,30 @@ final class MallOrders {
             JsonObject order = mine(state, "termsOrders", "orderId", call.text, user);
             if (order == null || order.get("orderStatus").getAsInt() != 200) return envelope(0, "订单不可确认", "ORD_011", null);
             status(order, 500, TERMS);
+            return success(null);
+        });
+        server.route("POST api.shop.example/app/order/evaluate", (call, user) -> {
+            JsonObject order = mine(state, "termsOrders", "orderId", call.param("orderId"), user);
+            if (order == null || order.get("orderStatus").getAsInt() != 500) return envelope(0, "该订单不可评价", "CMT_001", null);
+            JsonObject comment = StandIn.copy(call, MallUser.owned(user), "orderId", "serviceGrade", "serviceQuality", "serviceSpeed", "serviceAttitude", "content", "image1", "image2");
+            comment.addProperty("commentTime", StandIn.now());
+            StandIn.add(state.getAsJsonArray("comments"), "c_id", comment);
+            status(order, 600, TERMS);
+            return success(null);
+        });
+        server.route("POST api.shop.example/app/order/refund", (call, user) -> { // the whole amount
+            JsonObject order = mine(state, "termsOrders", "orderId", call.param("orderId"), user);
+            int status = order == null ? 0 : order.get("orderStatus").getAsInt();
+            if (status < 330 || status >= 500) return envelope(0, "该订单不可退款", "REF_001", null);
+            order.addProperty("refundRemark", call.param("remark"));
+            order.addProperty("refundStatusName", "退款中");
+            status(order, 710, TERMS);
+            return success(null);
+        });
+        server.route("DELETE api.shop.example/app/order/delete", (call, user) -> {
+            JsonObject order = mine(state, "termsOrders", "orderId", call.param("orderId"), user);
+            if (order == null || order.get("orderStatus").getAsInt() != 600) return envelope(0, "订单不可删除", "ORD_012", null);
+            state.getAsJsonArray("termsOrders").remove(order);
             return success(null);
         });
     }

@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alnevex.me.common.MeActivityManager;
+import com.alnevex.me.util.UnitLocation;
 import com.daldevia.minikey.FirstActivity;
 import com.daldevia.minikey.R;
 import com.daldevia.minikey.golbal.UserGlobalMinikey;
@@ -45,7 +46,8 @@ public final class FromStart {
 
     /**
      * What ends with the app's process, for a test's end: the stand-ins' state, the screens, the
-     * SIP calls, both programs' users in memory and the file roots FileProvider cached.
+     * SIP calls, both programs' users in memory, the place found last and the file roots
+     * FileProvider cached.
      */
     public static void end() throws Exception {
         MinikeyServer.stop();
@@ -58,6 +60,9 @@ public final class FromStart {
             user.setAccessible(true);
             user.set(null, null);
         }
+        Field location = UnitLocation.class.getDeclaredField("instance"); // the last place found
+        location.setAccessible(true);
+        location.set(null, null);
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();

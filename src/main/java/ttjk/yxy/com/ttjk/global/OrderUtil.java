@@ -40,7 +40,7 @@ public class OrderUtil {
 
     /**
      * Maps a tab index to the status filter; position 0 and any unknown index return null, meaning
-     * no filter. Tab 2 sends 210 while isSure tests 200.
+     * no filter.
      */
     public String getStatusByPosition(int position) {
         if (position == 0) {//全部
@@ -48,7 +48,7 @@ public class OrderUtil {
         } else if (position == 1) {//待付款
             return "100";
         } else if (position == 2) {//待确认
-            return "210";
+            return "200";
         } else if (position == 3) {//装车确认
             return "300";
         } else if (position == 4) {//待点评

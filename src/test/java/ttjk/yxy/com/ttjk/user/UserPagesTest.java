@@ -35,7 +35,7 @@ public class UserPagesTest extends MallTestBase {
     public void theGoodsRecordListsTheGoodsOfTheUsersOrders() throws Exception {
         GoodsRecordActivity screen = FromStart.next(FromStart.userTab(FromStart.mall("13800138000", "tt123456"),
                 R.id.btn_goods), GoodsRecordActivity.class);
-        assertEquals(Arrays.asList("空调检修", "日常保洁3小时"), waitForRows(screen.findViewById(R.id.rv), R.id.tv_name, 2));
+        assertEquals(Arrays.asList("冰箱", "客厅", "卫生间", "空调", "厨房"), waitForRows(screen.findViewById(R.id.rv), R.id.tv_name, 5));
     }
 
     @Test

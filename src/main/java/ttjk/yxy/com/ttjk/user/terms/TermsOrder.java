@@ -2,6 +2,7 @@ package ttjk.yxy.com.ttjk.user.terms;
 
 import com.alnevex.me.okhttp.UtilHttpRequest;
 
+import java.io.Serializable;
 import java.util.List;
 
 import okhttp3.Call;
@@ -11,9 +12,10 @@ import ttjk.yxy.com.ttjk.global.UserGlobal;
 import ttjk.yxy.com.ttjk.http.OnResponse;
 
 /**
- * 物品订单: an order of the ticket/goods shop; its status codes are those of OrderUtil.
+ * 物品订单: an order of the ticket/goods shop; its status codes are those of OrderUtil. A row is
+ * passed whole to the order's detail, comment and refund screens.
  */
-public class TermsOrder {
+public class TermsOrder implements Serializable {
     /**
      * Queried with GET, the fields of Send as parameters.
      */
@@ -29,6 +31,10 @@ public class TermsOrder {
     public String address;
     public String remark;
     public String refundStatusName;
+    public int num;
+    public String actualMoney;
+    public String contactUserName;
+    public String contactPhone;
 
     public static class Page {
         public int total;

@@ -1,5 +1,6 @@
 package ttjk.yxy.com.ttjk.user.terms;
 
+import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -7,6 +8,7 @@ import android.support.design.widget.TabLayout;
 import android.view.View;
 
 import com.alnevex.me.activity.MeActivity;
+import com.alnevex.me.interfac.OnActivityResultI;
 import com.alnevex.me.interfac.OnClickPosition;
 import com.alnevex.me.interfac.OnListClickListener;
 import com.alnevex.me.interfac.SimpleTabListener;
@@ -14,6 +16,7 @@ import com.alnevex.me.layout.RecyclerEmptyLoadingLayout;
 import com.alnevex.me.layout.TitleLayout;
 import com.alnevex.me.recycler.UnitRecyclerPull;
 import com.alnevex.me.util.ToastGlobal;
+import com.alnevex.me.util.UtilActivityResult;
 import com.alnevex.me.util.UtilDialog;
 
 import ttjk.yxy.com.ttjk.R;
@@ -25,7 +28,8 @@ import ttjk.yxy.com.ttjk.http.OnResponse;
 
 /**
  * 物品订单: one tab per status of OrderUtil.getStatusByPosition. An unpaid order is paid again
- * through Pay.payAgain, a delivered one is confirmed.
+ * through Pay.payAgain, a delivered one is confirmed, one to rate is commented, a finished one
+ * deleted; a row opens its detail.
  */
 public class TermsOrderActivity extends MeActivity {
     /** Tab titles, in the order of OrderUtil.getStatusByPosition. */
@@ -92,6 +96,33 @@ public class TermsOrderActivity extends MeActivity {
                         requestOrders(1);
                     }
                 });
+            } else if (t == TermsOrderAdapter.CLICK_comment || t == TermsOrderAdapter.CLICK_refund) {
+                Class<?> screen = t == TermsOrderAdapter.CLICK_comment ? TermsOrderCommentActivity.class : TermsRefundActivity.class;
+                Intent intent = new Intent(TermsOrderActivity.this, screen).putExtra(TermsOrderDetailActivity.EXTRA_terms_order, model);
+                UtilActivityResult.startActivityForResult(TermsOrderActivity.this, intent, new OnActivityResultI() {
+                    @Override
+                    public void onResult(Intent data) {
+                        requestOrders(1);
+                    }
+                });
+            } else if (t == TermsOrderAdapter.CLICK_delete) {
+                UtilDialog.showConfirmDialog(TermsOrderActivity.this, "确定删除该订单？", new OnClickPosition() {
+                    @Override
+                    public void onClick(int position) {
+                        if (position == 0) {
+                            TermsOrderDelete.request(model.orderId, new OnResponse<TermsOrderDelete>() {
+                                @Override
+                                public void onResponse(TermsOrderDelete data, String message, int code, String status) {
+                                    ToastGlobal.get().showToast(TermsOrderActivity.this, "删除成功");
+                                    requestOrders(1);
+                                }
+                            });
+                        }
+                    }
+                });
+            } else if (t == TermsOrderAdapter.CLICK_detail) {
+                startActivity(new Intent(TermsOrderActivity.this, TermsOrderDetailActivity.class)
+                        .putExtra(TermsOrderDetailActivity.EXTRA_terms_order, model));
             } else if (t == TermsOrderAdapter.CLICK_sure) {
                 UtilDialog.showConfirmDialog(TermsOrderActivity.this, "确认已收货？", new OnClickPosition() {
                     @Override

@@ -17,6 +17,10 @@ import ttjk.yxy.com.ttjk.global.OrderUtil;
 public class TermsOrderAdapter extends BaseRecycleAdapter<TermsOrder> {
     public static final int CLICK_pay_again = 1;
     public static final int CLICK_sure = 2;
+    public static final int CLICK_comment = 3;
+    public static final int CLICK_refund = 4;
+    public static final int CLICK_delete = 5;
+    public static final int CLICK_detail = 6;
 
     @Override
     protected int getItemLayoutId(int viewType) {
@@ -36,12 +40,16 @@ public class TermsOrderAdapter extends BaseRecycleAdapter<TermsOrder> {
 
         dataBinding.btnPayAgain.setVisibility(OrderUtil.ispay(model.orderStatus) ? View.VISIBLE : View.GONE);
         dataBinding.btnSure.setVisibility(OrderUtil.isSure(model.orderStatus) ? View.VISIBLE : View.GONE);
-        // The comment, refund and delete screens of goods orders are not part of this module.
-        dataBinding.btnComment.setVisibility(View.GONE);
-        dataBinding.btnRefund.setVisibility(View.GONE);
-        dataBinding.btnDelete.setVisibility(View.GONE);
+        dataBinding.btnComment.setVisibility(OrderUtil.isComment(model.orderStatus) ? View.VISIBLE : View.GONE);
+        dataBinding.btnRefund.setVisibility(OrderUtil.isShowRefund(model.orderStatus) ? View.VISIBLE : View.GONE);
+        // A finished order (已完成) can be taken off the list.
+        dataBinding.btnDelete.setVisibility(model.orderStatus == 600 ? View.VISIBLE : View.GONE);
 
         setClick(dataBinding.btnPayAgain, CLICK_pay_again, position);
         setClick(dataBinding.btnSure, CLICK_sure, position);
+        setClick(dataBinding.btnComment, CLICK_comment, position);
+        setClick(dataBinding.btnRefund, CLICK_refund, position);
+        setClick(dataBinding.btnDelete, CLICK_delete, position);
+        setClick(dataBinding.getRoot(), CLICK_detail, position);
     }
 }

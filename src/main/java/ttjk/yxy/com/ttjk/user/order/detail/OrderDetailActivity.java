@@ -34,6 +34,7 @@ import ttjk.yxy.com.ttjk.user.message.MessageRead;
 import ttjk.yxy.com.ttjk.user.order.Order;
 import ttjk.yxy.com.ttjk.user.order.OrderActivity;
 import ttjk.yxy.com.ttjk.user.order.OrderRefundActivity;
+import ttjk.yxy.com.ttjk.user.order.OrderRefundCancel;
 import ttjk.yxy.com.ttjk.user.wallet.WalletCreate;
 import ttjk.yxy.com.ttjk.util.OnPasswordInput;
 import ttjk.yxy.com.ttjk.util.UtilPassword;
@@ -175,9 +176,21 @@ public class OrderDetailActivity extends MeActivity {
 
             }
         });
+        // While a refund is asked (the detail carries it) the same button cancels it.
+        dataBinding.btnRefund.setText(orderDetail.orderRefund != null ? "取消退款" : "申请退款");
         dataBinding.btnRefund.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (orderDetail.orderRefund != null) {
+                    OrderRefundCancel.request(orderDetail.orderId, new OnResponse<OrderRefundCancel>() {
+                        @Override
+                        public void onResponse(OrderRefundCancel data, String msg, int code, String tip) {
+                            ToastGlobal.get().showToast(OrderDetailActivity.this, "已取消退款");
+                            requestOrderDetail(orderDetail.orderId, null);
+                        }
+                    });
+                    return;
+                }
                 // Refund needs the Order object from the intent. When the screen was opened by
                 // order number, this button does nothing.
                 if (order != null) {
