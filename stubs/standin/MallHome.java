@@ -4,7 +4,7 @@
  * deposit, type; sorted by the tab: as listed, orders served, praise, distance from the caller),
  * a provider's page with the caller's collection, collecting one, the ticket packages of a
  * category ("termsCategories", "termsServices") and the web pages the app links to ("pages";
- * admin.shop.example's is plain HTTP on port 8104).
+ * admin.shop.example's is plain HTTP on port 8104, Minikey's privacy page HTTPS on port 8443).
  */
 package standin;
 
@@ -27,6 +27,7 @@ import java.util.List;
 final class MallHome {
 
     static final int PAGES_PORT = 8104;
+    static final int POLICY_PORT = 8443;
 
     private MallHome() {
     }
@@ -151,9 +152,10 @@ final class MallHome {
             });
         }
         try {
-            new Pages(server).bind(PAGES_PORT);
+            new Pages(server, false).bind(PAGES_PORT);
+            new Pages(server, true).bind(POLICY_PORT);
         } catch (IOException e) {
-            throw new IllegalStateException("stand-in mall pages: port " + PAGES_PORT, e);
+            throw new IllegalStateException("stand-in mall pages: ports " + PAGES_PORT + ", " + POLICY_PORT, e);
         }
     }
 
@@ -217,18 +219,20 @@ final class MallHome {
         }
     }
 
-    /** Plain HTTP on port 8104 for admin.shop.example's pages, answered by the mall server while it runs. */
+    /** Another port of the mall server's pages (plain HTTP or, with tls, its HTTPS), answered while it runs. */
     private static final class Pages extends StandIn {
         private final MallServer mall;
+        private final boolean tls;
 
-        Pages(MallServer mall) {
+        Pages(MallServer mall, boolean tls) {
             super("/standin/");
             this.mall = mall;
+            this.tls = tls;
         }
 
         @Override
         protected HttpServer create(InetSocketAddress address) throws IOException {
-            return HttpServer.create(address, 0);
+            return tls ? mall.create(address) : HttpServer.create(address, 0);
         }
 
         @Override

@@ -110,6 +110,7 @@ public class MinikeyAccountTest {
         YsClActivity page = FromStart.next(first, YsClActivity.class);
         assertEquals("隐私政策", ((TextView) ((ViewGroup) page.findViewById(R.id.url_web_view).getParent()).getChildAt(0)).getText());
         assertEquals(PRIVACY, shadowOf((WebView) page.findViewById(R.id.url_web_view)).getLastLoadedUrl());
+        assertTrue(text(PRIVACY).contains("<h1>隐私政策</h1><p>我们仅为开门、对讲、物业与账户服务收集")); // what the page loads
     }
 
     @Test
