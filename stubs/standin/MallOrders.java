@@ -264,8 +264,7 @@ final class MallOrders {
         if ("6".equals(payType)) {
             JsonObject refused = MallWallet.spend(server.state, user, walletPwd, money, "订单支付 " + str(order, "orderCode"));
             if (refused != null) return refused;
-            user.addProperty("coinNum", coins(user) - (order.has("coin") ? order.get("coin").getAsInt() : 0));
-            status(order, names == TERMS ? 200 : 500, names);
+            settle(user, order, names);
             return success(null);
         }
         if (!"1".equals(payType) && !"2".equals(payType)) return envelope(0, "请选择支付方式", "PAY_001", null);
@@ -278,6 +277,29 @@ final class MallOrders {
         server.state.getAsJsonArray("payments").add(payment);
         JsonElement payer = MallWallet.payerOrder(server, payType, str(order, "orderCode"), money, "订单支付");
         return success(payer);
+    }
+
+    /** The order is paid: its coins are taken and it goes on (a ticket order to 200, a service order to 500). */
+    private static void settle(JsonObject user, JsonObject order, Map<Integer, String> names) {
+        user.addProperty("coinNum", coins(user) - (order.has("coin") ? order.get("coin").getAsInt() : 0));
+        status(order, names == TERMS ? 200 : 500, names);
+    }
+
+    /** Alipay's notify that the order's payment waiting for the payer was made: the order is paid. */
+    static void paid(MallServer server, String orderCode) {
+        JsonObject payment = null;
+        for (JsonObject waiting : StandIn.where(server.state.getAsJsonArray("payments"), "orderCode", orderCode)) {
+            if ("unpaid".equals(str(waiting, "status"))) payment = waiting;
+        }
+        JsonObject order = find(server.state.getAsJsonArray("orders"), "orderCode", orderCode);
+        Map<Integer, String> names = SERVICE;
+        if (order == null) {
+            order = find(server.state.getAsJsonArray("termsOrders"), "orderCode", orderCode);
+            names = TERMS;
+        }
+        if (payment == null || order == null) return;
+        payment.addProperty("status", "paid");
+        settle(find(server.state.getAsJsonArray("users"), "userId", str(order, "userId")), order, names);
     }
 
     private static int coins(JsonObject user) {

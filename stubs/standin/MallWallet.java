@@ -1,7 +1,9 @@
 /*
  * The mall user's wallet on the stand-in mall server: "wallets" (one per userId: walletPwd,
  * balance as text with two decimals), its movements "walletRecords", recharges waiting for the
- * payer ("recharges"), the bank list "banks", the user's "bankCards" and cash-outs ("withdraws").
+ * payer ("recharges"), the bank list "banks", the user's "bankCards" and cash-outs ("withdraws"),
+ * and Alipay's notify of a paid order string (posted by the Alipay stand-in to its notify_url): a
+ * recharge then goes into the wallet, an order is paid (MallOrders).
  */
 package standin;
 
@@ -9,9 +11,13 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.io.UnsupportedEncodingException;
 import java.math.BigDecimal;
+import java.net.URLEncoder;
 
 final class MallWallet {
+
+    private static final String NOTIFY = "https://api.example/app/public/pay/alipayNotify";
 
     private MallWallet() {
     }
@@ -54,6 +60,19 @@ final class MallWallet {
             return MallServer.success(payerOrder(server, payType, "CZ" + StandIn.str(recharge, "rechargeId"), money, "钱包充值"));
         });
 
+        server.openRoute("POST api.example/app/public/pay/alipayNotify", (call, user) -> {
+            String trade = String.valueOf(call.param("out_trade_no"));
+            if (!"TRADE_SUCCESS".equals(call.param("trade_status"))) return MallServer.success(null);
+            JsonObject recharge = trade.startsWith("CZ") ? StandIn.find(state.getAsJsonArray("recharges"), "rechargeId", trade.substring(2)) : null;
+            if (recharge != null && "unpaid".equals(StandIn.str(recharge, "status"))) {
+                recharge.addProperty("status", "paid");
+                JsonObject payer = StandIn.find(state.getAsJsonArray("users"), "userId", StandIn.str(recharge, "userId"));
+                move(state, payer, new BigDecimal(StandIn.str(recharge, "money")), "钱包充值");
+            } else if (recharge == null) {
+                MallOrders.paid(server, trade);
+            }
+            return MallServer.success(null);
+        });
         server.openRoute("GET api.example/app/public/bank/getBanks", (call, user) -> MallServer.success(state.get("banks")));
         server.route("GET api.example/app/user/bankCard/getBankCards", (call, user) ->
                 MallServer.success(MallUser.array(MallUser.mine(state, "bankCards", user))));
@@ -98,7 +117,12 @@ final class MallWallet {
      */
     static JsonElement payerOrder(MallServer server, String payType, String tradeNo, BigDecimal money, String subject) {
         if ("1".equals(payType)) {
-            return new JsonPrimitive("out_trade_no=" + tradeNo + "&total_amount=" + money.toPlainString() + "&subject=" + subject);
+            try {
+                return new JsonPrimitive("out_trade_no=" + tradeNo + "&total_amount=" + money.toPlainString()
+                        + "&subject=" + URLEncoder.encode(subject, "UTF-8") + "&notify_url=" + URLEncoder.encode(NOTIFY, "UTF-8"));
+            } catch (UnsupportedEncodingException e) {
+                throw new IllegalStateException(e);
+            }
         }
         JsonObject request = new JsonObject();
         request.addProperty("appid", "wx-standin");
@@ -128,16 +152,22 @@ final class MallWallet {
         JsonObject wallet = wallet(state, user);
         if (wallet == null) return noWallet();
         if (!StandIn.str(wallet, "walletPwd").equals(walletPwd)) return MallServer.envelope(0, "支付密码错误", "WALLET__FAIL_002", null);
-        BigDecimal balance = new BigDecimal(StandIn.str(wallet, "balance")).subtract(money);
-        if (balance.signum() < 0) return MallServer.envelope(0, "余额不足", "WALLET__FAIL_004", null);
+        if (new BigDecimal(StandIn.str(wallet, "balance")).compareTo(money) < 0) return MallServer.envelope(0, "余额不足", "WALLET__FAIL_004", null);
+        move(state, user, money.negate(), memo);
+        return null;
+    }
+
+    /** Adds the (signed) money to the user's wallet and records the movement under the memo. */
+    private static void move(JsonObject state, JsonObject user, BigDecimal money, String memo) {
+        JsonObject wallet = wallet(state, user);
+        BigDecimal balance = new BigDecimal(StandIn.str(wallet, "balance")).add(money);
         wallet.addProperty("balance", balance.setScale(2).toPlainString());
         JsonObject record = MallUser.owned(user);
         record.addProperty("memo", memo);
-        record.addProperty("money", "-" + money.setScale(2).toPlainString());
+        record.addProperty("money", (money.signum() < 0 ? "" : "+") + money.setScale(2).toPlainString());
         record.addProperty("current", balance.setScale(2).toPlainString());
         record.addProperty("createTime", StandIn.now());
         StandIn.add(state.getAsJsonArray("walletRecords"), "recordId", record);
-        return null;
     }
 
     /** A positive amount of money, or null. */

@@ -24,6 +24,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import com.alipay.sdk.app.PayTask;
 import com.google.gson.JsonObject;
 
 import java.io.ByteArrayOutputStream;
@@ -110,7 +111,7 @@ public class OrderTest extends MallTestBase {
         assertEquals("110.00", MallUser.rows("wallets").get(0).get("balance").getAsString());
     }
 
-    /** Alipay's stand-in leaves the order unpaid; with no WeChat app the code says so. */
+    /** Alipay's stand-in leaves the order unpaid unless a test sets it paid; with no WeChat app the code says so. */
     @Test
     public void thePayersLeaveTheOrderUnpaid() throws Exception {
         OrderActivity orders = orders("13800138000", R.id.btn_order_hire);
@@ -128,6 +129,10 @@ public class OrderTest extends MallTestBase {
         assertEquals("待支付", order(4).get("orderStatusName").getAsString());
         assertEquals(Arrays.asList("1", "2"), Arrays.asList(MallUser.rows("payments").get(0).get("payType").getAsString(),
                 MallUser.rows("payments").get(1).get("payType").getAsString()));
+
+        PayTask.setNextAnswer("9000", "", "支付成功"); // a test's own paid answer: Alipay notifies the server
+        pay(detail, 2);
+        assertTrue(waitFor(() -> "待完成".equals(order(4).get("orderStatusName").getAsString()), 10));
     }
 
     /** Without a wallet the payment asks for one, then is tried again: the new wallet holds nothing yet. */

@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.alipay.sdk.app.PayTask;
 import com.google.gson.JsonObject;
 
 import java.util.Arrays;
@@ -68,9 +69,9 @@ public class WalletTest extends MallTestBase {
         assertEquals(Arrays.asList("-80.00", "-120.00", "-50.00", "+450.00"), texts(rv, R.id.tv_money));
     }
 
-    /** Alipay (the stand-in) answers unpaid: the recharge waits and the balance stays. */
+    /** Alipay (the stand-in) answers unpaid: the recharge waits and the balance stays, until it is paid. */
     @Test
-    public void aRechargeLeftUnpaidLeavesTheBalance() throws Exception {
+    public void aRechargeWaitsForAlipayToBePaid() throws Exception {
         WalletActivity wallet = wallet("13800138000");
         wallet.findViewById(R.id.btn_recharge).performClick();
         WalletRechargeActivity recharge = FromStart.next(wallet, WalletRechargeActivity.class);
@@ -92,6 +93,12 @@ public class WalletTest extends MallTestBase {
         assertEquals("1", waiting.get("payType").getAsString());
         assertEquals("unpaid", waiting.get("status").getAsString());
         assertEquals("200.00", MallUser.rows("wallets").get(0).get("balance").getAsString());
+
+        PayTask.setNextAnswer("9000", "", "支付成功"); // a test's own paid answer: Alipay notifies the server
+        recharge.findViewById(R.id.btn_commit).performClick();
+        assertTrue(toasted("充值成功"));
+        assertEquals("paid", MallUser.rows("recharges").get(1).get("status").getAsString());
+        assertEquals("250.00", MallUser.rows("wallets").get(0).get("balance").getAsString());
     }
 
     @Test
