@@ -7,7 +7,6 @@
  */
 package standin;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -62,12 +61,7 @@ final class MinikeyAccount {
         server.route("GET /user/msgList", (call, user) -> {
             List<JsonObject> all = StandIn.objects(user.getAsJsonArray("messages"));
             Collections.sort(all, (a, b) -> StandIn.str(b, "msgTime").compareTo(StandIn.str(a, "msgTime")));
-            int num = call.intParam("pageNum", 1), size = call.intParam("pageSize", 20);
-            JsonObject page = new JsonObject();
-            page.add("msgs", StandIn.page(all, num, size));
-            page.addProperty("total", all.size());
-            page.addProperty("isNext", num * size < all.size());
-            return MinikeyServer.envelope(0, "", page);
+            return MinikeyServer.envelope(0, "", StandIn.page("msgs", all, call, 20));
         });
         server.route("GET /user/msgDetail", (call, user) -> {
             JsonObject message = StandIn.find(user.getAsJsonArray("messages"), "pmId", call.param("pmId"));

@@ -34,7 +34,7 @@ final class MinikeyCommunity {
                 row.addProperty("photo", first(info.getAsJsonArray("photos"), ""));
                 infos.add(row);
             }
-            return envelope(0, "", page("infos", infos, call));
+            return envelope(0, "", StandIn.page("infos", infos, call, 10));
         });
         server.route("GET /convenience/info", (call, user) -> {
             JsonObject info = find(state.getAsJsonArray("convenienceInfos"), "infoId", call.param("infoId"));
@@ -83,17 +83,6 @@ final class MinikeyCommunity {
             return envelope(0, "提交成功，感谢您的建议", null);
         });
         MinikeyRent.register(server);
-    }
-
-    /** Page pageNum of pageSize (from the call) of the rows, under the key, with isNext and total. */
-    static JsonObject page(String key, List<JsonObject> rows, StandIn.Call call) {
-        int size = Math.max(1, call.intParam("pageSize", 10));
-        int num = Math.max(1, call.intParam("pageNum", 1));
-        JsonObject page = new JsonObject();
-        page.add(key, StandIn.page(rows, num, size));
-        page.addProperty("total", rows.size());
-        page.addProperty("isNext", num * size < rows.size());
-        return page;
     }
 
     /** Keeps the call's uploaded files; their names. */

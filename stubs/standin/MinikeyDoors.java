@@ -207,13 +207,8 @@ final class MinikeyDoors {
         return sorted;
     }
 
-    /** A page (pageNum, pageSize) of the records: data {list, isNext}. */
+    /** A page (pageNum, pageSize) of the records: data {list, total, isNext}. */
     private static JsonObject records(StandIn.Call call, List<JsonObject> all) {
-        int num = Math.max(1, call.intParam("pageNum", 1));
-        int size = Math.max(1, call.intParam("pageSize", 10));
-        JsonObject data = new JsonObject();
-        data.add("list", page(all, num, size));
-        data.addProperty("isNext", num * size < all.size());
-        return envelope(0, "", data);
+        return envelope(0, "", page("list", all, call, 10));
     }
 }

@@ -17,7 +17,6 @@ import static standin.StandIn.str;
 import static standin.StandIn.where;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -202,11 +201,7 @@ final class MinikeyHouses {
             mine.add(shown(member));
         }
         Collections.reverse(mine);
-        int size = call.intParam("pageSize", 15);
-        JsonObject data = new JsonObject();
-        data.add("list", page(mine, call.intParam("pageNum", 1), size));
-        data.addProperty("isNext", call.intParam("pageNum", 1) * size < mine.size());
-        return envelope(0, "", data);
+        return envelope(0, "", page("list", mine, call, 15));
     }
 
     /** GET /community/community?addrId=&name=&pageNum=&pageSize=: the city's communities whose name holds the name. */
@@ -218,12 +213,7 @@ final class MinikeyHouses {
                 found.add(pick(community, "communityId", "name", "CITY_NAME"));
             }
         }
-        int size = call.intParam("pageSize", Math.max(1, found.size()));
-        JsonObject data = new JsonObject();
-        data.add("communities", page(found, call.intParam("pageNum", 1), size));
-        data.addProperty("total", found.size());
-        data.addProperty("isNext", call.intParam("pageNum", 1) * size < found.size());
-        return envelope(0, "", data);
+        return envelope(0, "", page("communities", found, call, found.size()));
     }
 
     /** GET /owner/builds?VIL_ID=N: the community's buildings with their houses (named within the building). */

@@ -46,11 +46,7 @@ final class MinikeyIntercom {
         server.route("GET /door/diagList", (call, user) -> {
             List<JsonObject> calls = where(state.getAsJsonArray("intercomCalls"), "phone", str(user, "phone"));
             Collections.reverse(calls);
-            int num = call.intParam("pageNum", 1), size = call.intParam("pageSize", 15);
-            JsonObject data = new JsonObject();
-            data.add("list", page(calls, num, size));
-            data.addProperty("isNext", num * size < calls.size());
-            return envelope(0, "", data);
+            return envelope(0, "", page("list", calls, call, 15));
         });
         server.route("GET /owner/facepass", (call, user) ->
                 envelope(0, "", user.has("FACE_IMG") ? pick(user, "FACE_IMG") : null));

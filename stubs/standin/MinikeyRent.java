@@ -36,12 +36,12 @@ final class MinikeyRent {
                     found.add(row(house));
                 }
             }
-            return envelope(0, "", MinikeyCommunity.page("houses", found, call));
+            return envelope(0, "", StandIn.page("houses", found, call, 10));
         });
         server.route("GET /rent/userHouseList", (call, user) -> {
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject house : newest(StandIn.where(houses, "phone", str(user, "phone")))) found.add(row(house));
-            return envelope(0, "", MinikeyCommunity.page("houses", found, call));
+            return envelope(0, "", StandIn.page("houses", found, call, 10));
         });
         server.route("GET /rent/houseInfo", (call, user) -> {
             JsonObject house = find(houses, "rentId", call.param("rentId"));
@@ -82,7 +82,7 @@ final class MinikeyRent {
             for (JsonObject request : newest(StandIn.where(requests, "phone", str(user, "phone")))) {
                 found.add(StandIn.pick(request, "reqId", "title", "area", "street", "houseType", "money", "time"));
             }
-            return envelope(0, "", MinikeyCommunity.page("requests", found, call));
+            return envelope(0, "", StandIn.page("requests", found, call, 10));
         });
         server.route("DELETE /rent/request", (call, user) -> {
             List<String> ids = ids(call.param("reqIds"));
@@ -113,7 +113,7 @@ final class MinikeyRent {
             for (JsonObject collected : newest(StandIn.where(collections, "phone", str(user, "phone")))) {
                 found.add(row(find(houses, "rentId", str(collected, "rentId"))));
             }
-            return envelope(0, "", MinikeyCommunity.page("houses", found, call));
+            return envelope(0, "", StandIn.page("houses", found, call, 10));
         });
     }
 

@@ -127,11 +127,6 @@ final class MinikeyRepairs {
                 mine.add(0, StandIn.pick(order, "REPAIR_ID", "STATUS", "CATEGORY", "ORDER_NUM", "REMARK"));
             }
         }
-        int pageNum = call.intParam("pageNum", 1), size = call.intParam("pageSize", 10);
-        JsonObject data = new JsonObject();
-        data.add("repaires", StandIn.page(mine, pageNum, size));
-        data.addProperty("total", mine.size());
-        data.addProperty("isNext", pageNum * size < mine.size());
-        return MinikeyServer.envelope(0, "", data);
+        return MinikeyServer.envelope(0, "", StandIn.page("repaires", mine, call, 10));
     }
 }

@@ -455,16 +455,11 @@ final class MinikeySmart {
     private JsonObject alarms(StandIn.Call call, String house) {
         List<JsonObject> all = where(state.getAsJsonArray("smartAlarms"), "HOUSE_ID", house);
         all.sort((a, b) -> str(b, "ALARM_TIME").compareTo(str(a, "ALARM_TIME")));
-        int size = Math.max(1, call.intParam("pageSize", 10));
-        int number = Math.max(1, call.intParam("pageNum", 1));
-        JsonArray alarms = new JsonArray();
-        for (JsonElement alarm : page(all, number, size)) {
-            alarms.add(pick(alarm.getAsJsonObject(), "ALARM_ID", "STATUS", "ALARM_TYPE", "ALARM_CONTENT", "ALARM_ADDR", "ALARM_TIME"));
+        List<JsonObject> alarms = new ArrayList<>();
+        for (JsonObject alarm : all) {
+            alarms.add(pick(alarm, "ALARM_ID", "STATUS", "ALARM_TYPE", "ALARM_CONTENT", "ALARM_ADDR", "ALARM_TIME"));
         }
-        JsonObject data = new JsonObject();
-        data.add("alarms", alarms);
-        data.addProperty("isNext", number * size < all.size());
-        return ok("", data);
+        return ok("", page("alarms", alarms, call, 10));
     }
 
     /** GET /gateway/alarmDetail[?ALARM_ID=N]: alert N, or every alert of the house, is read. */
