@@ -58,8 +58,8 @@ public class CertifyActivity extends BaseActivity implements View.OnClickListene
     String position;
 
     /**
-     * Sent as the auth type on add and update; the three option rows set it to 0, 1 or 2. It is
-     * not set from the auth_type extra in edit mode, so it stays 1 unless a row is tapped.
+     * Sent as the auth type on add and update; the three option rows set it to 0, 1 or 2, and edit
+     * mode starts it from the auth_type extra.
      */
     private int AUTH_TYPE =1;//认证类型,默认为1
     String name;//姓名
@@ -102,6 +102,7 @@ public class CertifyActivity extends BaseActivity implements View.OnClickListene
             oh_id = getIntent().getStringExtra("OH_ID");
             name = getIntent().getStringExtra("name");
             auth_type = getIntent().getStringExtra("AUTH_TYPE");
+            AUTH_TYPE = Integer.parseInt(auth_type);
             telephone = getIntent().getStringExtra("telephone");
             vil_id = getIntent().getStringExtra("VIL_ID");
             house_id = getIntent().getStringExtra("HOUSE_ID");

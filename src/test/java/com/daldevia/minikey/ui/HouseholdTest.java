@@ -84,6 +84,14 @@ public class HouseholdTest {
         answered(members, add);
         assertTrue(StartScreen.waitFor(() -> "(租客)".equals(text(row(members, "周八"), R.id.Identity)), 10));
 
+        // rename 周八 without tapping the role: still a tenant
+        row(members, "周八").findViewById(R.id.button_edit).performClick();
+        CertifyActivity rename = FromStart.next(members, CertifyActivity.class);
+        ((EditText) rename.findViewById(R.id.certify_name_et)).setText("周九");
+        rename.findViewById(R.id.certify_next_btn).performClick();
+        answered(members, rename);
+        assertTrue(StartScreen.waitFor(() -> "(租客)".equals(text(row(members, "周九"), R.id.Identity)), 10));
+
         // change 王五 from tenant to family
         row(members, "王五").findViewById(R.id.button_edit).performClick();
         CertifyActivity edit = FromStart.next(members, CertifyActivity.class);
@@ -93,11 +101,11 @@ public class HouseholdTest {
         answered(members, edit);
         assertTrue(StartScreen.waitFor(() -> "(亲属)".equals(text(row(members, "王五"), R.id.Identity)), 10));
 
-        // refuse 孙七's application, then remove 周八
+        // refuse 孙七's application, then remove 周九
         row(members, "孙七").findViewById(R.id.button_del).performClick();
-        assertTrue(StartScreen.waitFor(() -> row(members, "孙七") == null && row(members, "周八") != null, 10));
-        row(members, "周八").findViewById(R.id.button_del).performClick();
-        assertTrue(StartScreen.waitFor(() -> row(members, "周八") == null && row(members, "王五") != null, 10));
+        assertTrue(StartScreen.waitFor(() -> row(members, "孙七") == null && row(members, "周九") != null, 10));
+        row(members, "周九").findViewById(R.id.button_del).performClick();
+        assertTrue(StartScreen.waitFor(() -> row(members, "周九") == null && row(members, "王五") != null, 10));
     }
 
     @Test
