@@ -140,18 +140,17 @@ public class HistoryBillActivity extends BaseActivity implements View.OnClickLis
             entity = GsonUtils.parseJson(response.toString(), HistoryPayEntity.class);
             if (entity.getCode() == 0) {
                 // A null data block, an empty BILLS list and a non-zero code all show the tips
-                // view. In those cases the previous year's rows stay in arraylist.
+                // view. The rows of an earlier year are cleared first.
+                arraylist.clear();
                 if (entity.getData() == null) {
                     dataBinding.linearTips.setVisibility(View.VISIBLE);
                 } else if (!entity.getData().getBILLS().isEmpty()) {
-                    // Clearing before adding keeps rows from an earlier year out of the list.
-                    arraylist.clear();
                     arraylist.addAll(entity.getData().getBILLS());
                     dataBinding.linearTips.setVisibility(View.GONE);
-                    historyBillListAdapter.notifyDataSetChanged();
                 } else {
                     dataBinding.linearTips.setVisibility(View.VISIBLE);
                 }
+                historyBillListAdapter.notifyDataSetChanged();
             } else {
                 dataBinding.linearTips.setVisibility(View.VISIBLE);
             }

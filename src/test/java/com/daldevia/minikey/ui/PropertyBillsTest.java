@@ -95,6 +95,13 @@ public class PropertyBillsTest {
         ListView rows = history.findViewById(R.id.history_listview);
         assertTrue(StartScreen.waitFor(() -> rows.getAdapter().getCount() > 0, 10));
         assertEquals("未缴清", text(rows.getAdapter().getView(0, null, rows), R.id.status_tv));
+
+        // two years back: no bills, and none of this year's rows stay
+        history.findViewById(R.id.history_select_icon).performClick();
+        ((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.recyclerView)).performItemClick(null, 0, 0);
+        assertTrue(StartScreen.waitFor(() -> history.findViewById(R.id.linear_tips).getVisibility() == View.VISIBLE, 10));
+        assertEquals(0, rows.getAdapter().getCount());
     }
 
     @Test
