@@ -30,7 +30,8 @@ import standin.StartScreen;
 
 /**
  * The Bluetooth door screen (OpenDoorActivity, which the manifest lets start): the user's doors
- * from the server, the scan of the locks in reach (the lock SDK's stand-in) and the opening.
+ * from the server, the scan of the locks in reach (the lock SDK's stand-in) and the opening; its
+ * 申请授权.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BluetoothDoorTest {
@@ -61,6 +62,10 @@ public class BluetoothDoorTest {
         assertTrue(StartScreen.waitFor(() -> ShadowDialog.getLatestDialog() instanceof OpenDoorDialog, 10));
         assertEquals("1栋单元门", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.content)).getText().toString());
         assertEquals("[SN0012]", LibDevModel.opened().toString());
+
+        door.findViewById(R.id.open_door_more_btn).performClick(); // 申请授权
+        CertifyActivity certify = FromStart.next(door, CertifyActivity.class);
+        assertEquals("申请授权", ((TextView) certify.findViewById(R.id.top_title_tv)).getText().toString());
     }
 
     /** Lets the door list arrive (the screen keeps it) and the two-second scan end. */
