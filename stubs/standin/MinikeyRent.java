@@ -111,7 +111,9 @@ final class MinikeyRent {
         server.route("GET /rent/collectionList", (call, user) -> {
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject collected : newest(StandIn.where(collections, "phone", str(user, "phone")))) {
-                found.add(row(find(houses, "rentId", str(collected, "rentId"))));
+                JsonObject row = row(find(houses, "rentId", str(collected, "rentId")));
+                row.add("cId", collected.get("cId"));
+                found.add(row);
             }
             return envelope(0, "", StandIn.page("houses", found, call, 10));
         });

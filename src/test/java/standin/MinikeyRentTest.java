@@ -261,4 +261,16 @@ public class MinikeyRentTest {
         assertEquals(View.VISIBLE, collect.findViewById(R.id.linear_no_data).getVisibility());
         assertEquals("您还未收藏任何房源哦...", text(collect, R.id.no_data_tv));
     }
+
+    @Test
+    public void aFavouriteLongPressedIsDeletedFromTheList() throws Exception {
+        menu.findViewById(R.id.rent_collect_btn).performClick();
+        RentCollectActivity collect = FromStart.next(menu, RentCollectActivity.class);
+        ListView rows = rows(collect, R.id.rent_pull_list_view);
+        assertTrue(StartScreen.waitFor(() -> rows.getAdapter().getCount() == 2, 10));
+        delete(rows, 0);
+        assertTrue(toast("删除成功"));
+        assertTrue(StartScreen.waitFor(() -> rows.getAdapter().getCount() == 1, 10));
+        assertEquals(0, state("rentCollections").size());
+    }
 }

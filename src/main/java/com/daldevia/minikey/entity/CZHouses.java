@@ -11,6 +11,7 @@ public class CZHouses {
     String houseType;
     String square;
     String time;
+    String cId;
 
     public String getRentId() {
         return rentId;
@@ -38,5 +39,9 @@ public class CZHouses {
 
     public String getTime() {
         return time;
+    }
+
+    public String getcId() {
+        return cId;
     }
 }

@@ -16,6 +16,8 @@ import butterknife.ButterKnife;
 import com.daldevia.minikey.BaseActivity;
 import com.daldevia.minikey.R;
 import com.daldevia.minikey.adapter.CollectAdapter;
+import com.daldevia.minikey.constant.HttpConstant;
+import com.daldevia.minikey.dialog.ToastDialog;
 import com.daldevia.minikey.entity.CZEntity;
 import com.daldevia.minikey.entity.CZHouses;
 import com.daldevia.minikey.pullrefresh.PullToRefreshBase;
@@ -33,9 +35,9 @@ import org.json.JSONObject;
 
 /**
  * My favourite houses for rent, ten a page with pull paging; a row opens the house, where it can
- * be unfavourited.
+ * be unfavourited, and a long press deletes it.
  */
-public class RentCollectActivity extends BaseActivity implements View.OnClickListener {
+public class RentCollectActivity extends BaseActivity implements View.OnClickListener, ToastDialog.OnClickToastListener {
     @BindView(R.id.top_title_tv)
     TextView top_title_tv;
     @BindView(R.id.back_btn)
@@ -51,6 +53,8 @@ public class RentCollectActivity extends BaseActivity implements View.OnClickLis
     private List<CZHouses> houses = new ArrayList<>();
     private int pageNum = 1;
     Handler mHandler = new Handler();
+    protected String cId;
+    protected ToastDialog dialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -90,6 +94,28 @@ public class RentCollectActivity extends BaseActivity implements View.OnClickLis
                 startActivity(intent);
             }
         });
+        rent_pull_list_view.getRefreshableView().setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
+            @Override
+            public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
+                cId = adapter.getItem(position - 1).getcId();
+                dialog = new ToastDialog(RentCollectActivity.this, "温馨提示", "您确定要删除该项么?", "确定", "取消");
+                dialog.show();
+                dialog.setOnClickToastListener(RentCollectActivity.this);
+                return true;
+            }
+        });
+    }
+
+    @Override
+    public void doConfirm() {
+        String stringUrl = ImageToolUtil.getStringUrl("http://api.rental.example:6062/SMART-OSS/api", HttpConstant.deleCollect_URL);
+        getMethod(String.format(stringUrl, cId), 3, "RentCollectActivity", "dele", true);
+        dialog.dismiss();
+    }
+
+    @Override
+    public void doCancel() {
+        dialog.dismiss();
     }
 
     @Override
@@ -103,7 +129,11 @@ public class RentCollectActivity extends BaseActivity implements View.OnClickLis
     protected void requestSuccess(JSONObject result, String method) {
         super.requestSuccess(result, method);
         CZEntity entity = GsonUtils.parseJson(result.toString(), CZEntity.class);
-        if (entity.getCode().equals("0")) {
+        if (method.equals("dele") && entity.getCode().equals("0")) {
+            ToastUtil.setShortToast(this, "删除成功");
+            pageNum = 1;
+            getData("list");
+        } else if (entity.getCode().equals("0")) {
             if (!method.equals("more")) {
                 adapter.clearData();
             }
