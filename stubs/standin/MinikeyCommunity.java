@@ -1,8 +1,9 @@
 /*
  * Stand-in routes of Minikey's community tab and the screens beside it: the convenience providers
  * of a type and a provider's detail, the city's areas and streets, business applications (with
- * photos) and a business's detail, complaints and suggestions. Rent is in MinikeyRent. Seed keys:
- * convenienceInfos, cities, businesses, feedback.
+ * photos), the businesses (newest first, with their distance in km) and a business's detail,
+ * complaints and suggestions. Rent is in MinikeyRent. Seed keys: convenienceInfos, cities,
+ * businesses, feedback.
  */
 package standin;
 
@@ -57,9 +58,19 @@ final class MinikeyCommunity {
             business.add("phone", user.get("phone"));
             business.add("photos", keep(server, call));
             business.addProperty("traceCount", 0);
+            business.addProperty("distance", 0);
             business.addProperty("time", StandIn.now());
             StandIn.add(state.getAsJsonArray("businesses"), "businessId", business);
             return envelope(0, "提交成功", StandIn.pick(business, "businessId"));
+        });
+        server.route("GET /business/businessList", (call, user) -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject business : StandIn.objects(state.getAsJsonArray("businesses"))) {
+                JsonObject row = StandIn.pick(business, "businessId", "name", "serviceType", "area", "street", "distance");
+                row.addProperty("photo", first(business.getAsJsonArray("photos"), UPLOADS));
+                rows.add(0, row);
+            }
+            return envelope(0, "", StandIn.page("businesses", rows, call, 10));
         });
         server.route("GET /business/business", (call, user) -> {
             JsonObject business = find(state.getAsJsonArray("businesses"), "businessId", call.param("businessId"));

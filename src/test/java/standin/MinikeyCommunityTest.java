@@ -25,6 +25,7 @@ import com.daldevia.minikey.R;
 import com.daldevia.minikey.pullrefresh.PullToRefreshListView;
 import com.daldevia.minikey.ui.BusinessApplyActivity;
 import com.daldevia.minikey.ui.BusinessDetailActivity;
+import com.daldevia.minikey.ui.BusinessListActivity;
 import com.daldevia.minikey.ui.ComplaintActivity;
 import com.daldevia.minikey.ui.ConvenDetailActivity;
 import com.daldevia.minikey.ui.ConvenListActivity;
@@ -147,7 +148,7 @@ public class MinikeyCommunityTest {
     }
 
     @Test
-    public void aBusinessAppliesWithAPhotoAndItsDetailShowsIt() throws Exception {
+    public void aBusinessAppliesWithAPhotoAndTheListOpensItsDetail() throws Exception {
         FromStart.minikey("13800138000", "abc12345");
         BusinessApplyActivity apply = Robolectric.buildActivity(BusinessApplyActivity.class).setup().get();
         type(apply, R.id.apply_name_et, "好");
@@ -180,8 +181,15 @@ public class MinikeyCommunityTest {
         assertEquals("南山区", applied.get("area").getAsString());
         assertNotNull(server.upload(applied.getAsJsonArray("photos").get(0).getAsString()));
 
-        BusinessDetailActivity detail = Robolectric.buildActivity(BusinessDetailActivity.class,
-                new Intent().putExtra("businessId", applied.get("businessId").getAsString())).setup().get();
+        // the business list (by intent), newest first: the applied one above the seed's
+        BusinessListActivity list = Robolectric.buildActivity(BusinessListActivity.class).setup().get();
+        ListView rows = ((PullToRefreshListView) list.findViewById(R.id.rent_pull_list_view)).getRefreshableView();
+        assertTrue(StartScreen.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 3, 10));
+        View seed = rows.getAdapter().getView(2, null, rows);
+        assertEquals("阳光花园便利店", ((TextView) seed.findViewById(R.id.item_business_title_tv)).getText().toString());
+        assertEquals("0.3km", ((TextView) seed.findViewById(R.id.item_business_distance_tv)).getText().toString());
+        rows.performItemClick(null, 1, 1);
+        BusinessDetailActivity detail = FromStart.next(list, BusinessDetailActivity.class);
         assertTrue(StartScreen.waitFor(() -> text(detail, R.id.detail_title_tv).length() > 0, 10));
         assertEquals("阳光花园洗衣店", text(detail, R.id.detail_title_tv));
         assertEquals("超市卖场", text(detail, R.id.detail_serviceType_tv));

@@ -4,12 +4,17 @@ package com.daldevia.minikey.entity;
  * 商家
  */
 public class Business {
+    String businessId;
     String photo;
     String name;
     String serviceType;
     String area;
     String street;
     String distance;
+
+    public String getBusinessId() {
+        return businessId;
+    }
 
     public String getPhoto() {
         return photo;
