@@ -25,6 +25,7 @@ import com.daldevia.minikey.face_sdk.FaceRegistActivity;
 import com.daldevia.minikey.home.monitor.MonitorActivity;
 import com.daldevia.minikey.pullrefresh.PullToRefreshListView;
 import com.daldevia.minikey.ui.CallRecordActivity;
+import com.daldevia.minikey.ui.VideoContactListActivity;
 import com.daldevia.voip.VoipManager;
 import com.daldevia.voip.VoipService;
 import com.daldevia.voip.a.LinphoneManager;
@@ -175,6 +176,12 @@ public class IntercomTest {
         PushCallActivity push = FromStart.next(first, PushCallActivity.class);
         assertEquals("1栋单元门", text(push, R.id.income_door_name_label));
         assertEquals(View.VISIBLE, push.findViewById(R.id.open_door_btn).getVisibility());
+    }
+
+    @Test
+    public void theVideoContactsOpenByIntentWithTheirTitle() throws Exception {
+        first.startActivity(new Intent(first, VideoContactListActivity.class));
+        assertEquals("可视对讲", text(FromStart.next(first, VideoContactListActivity.class), R.id.top_title_tv));
     }
 
     @Test
