@@ -18,7 +18,7 @@ import java.util.zip.ZipInputStream;
 /**
  * Build step run by the pom (exec-maven-plugin, Java's source launcher): unpacks the AARs that
  * dependency:copy-dependencies put in target/aar-main and target/aar-test, puts their classes on the
- * main and test class paths, and runs Debian's aapt over the app's res and the AARs' res to write R
+ * main and test class paths, and runs Debian's aapt over the app's res and assets and the AARs' res to write R
  * sources and the resource APK that Robolectric loads.
  *
  * Arguments: basedir, then the project's own R packages (colon list).
@@ -53,7 +53,7 @@ public class AndroidResources {
         Files.createDirectories(rDir);
         List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "-m", "--auto-add-overlay",
                 "--no-version-vectors", "-M", base.resolve("src/main/AndroidManifest.xml").toString(),
-                "-I", "/usr/share/android-framework-res/framework-res.apk"));
+                "-I", "/usr/share/android-framework-res/framework-res.apk", "-A", base.resolve("src/main/assets").toString()));
         for (Path res : resDirs) {
             cmd.add("-S");
             cmd.add(res.toString());

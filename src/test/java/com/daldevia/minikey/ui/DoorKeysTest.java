@@ -18,6 +18,8 @@ import com.daldevia.minikey.home.monitor.MonitorActivity;
 import com.daldevia.voip.a.LinphoneManager;
 import com.daldevia.minikey.pullrefresh.PullToRefreshListView;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.After;
 import org.junit.Test;
@@ -27,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.FromStart;
@@ -78,6 +81,9 @@ public class DoorKeysTest {
 
     @Test
     public void aDoorOfTheCommunityOpensRemotelyAndTheServerRecordsIt() throws Exception {
+        List<ShadowMediaPlayer> players = new CopyOnWriteArrayList<>(); // the device plays what it is given
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
         FirstActivity first = home(R.id.btn_monitor);
         MyKeyManagementActivity keys = FromStart.next(first, MyKeyManagementActivity.class);
         ListView list = ((PullToRefreshListView) keys.findViewById(R.id.door_list_view)).getRefreshableView();
@@ -89,6 +95,8 @@ public class DoorKeysTest {
         assertEquals("开门成功", ShadowToast.getTextOfLatestToast());
         assertEquals("12 13800138000", MinikeyServer.start().openings().get(0).get("DEV_ID") + " "
                 + MinikeyServer.start().openings().get(0).get("PHONE").getAsString());
+        // its sound (7008.wav of the assets) plays
+        assertTrue(StartScreen.waitFor(() -> !players.isEmpty() && players.get(0).getState() == ShadowMediaPlayer.State.STARTED, 10));
     }
 
     /** Sets the row's door as the default one and goes back to the home tab. */
