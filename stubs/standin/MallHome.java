@@ -4,7 +4,8 @@
  * deposit, type; sorted by the tab: as listed, orders served, praise, distance from the caller),
  * a provider's page with the caller's collection, collecting one, the ticket packages of a
  * category ("termsCategories", "termsServices") and the web pages the app links to ("pages";
- * admin.shop.example's is plain HTTP on port 8104, Minikey's privacy page HTTPS on port 8443).
+ * admin.shop.example's is plain HTTP on port 8104, Minikey's privacy page HTTPS on port 8443, its
+ * 功能介绍 www.vendor.example plain HTTP on port 80).
  */
 package standin;
 
@@ -28,6 +29,7 @@ final class MallHome {
 
     static final int PAGES_PORT = 8104;
     static final int POLICY_PORT = 8443;
+    static final int VENDOR_PORT = 80;
 
     private MallHome() {
     }
@@ -154,8 +156,9 @@ final class MallHome {
         try {
             new Pages(server, false).bind(PAGES_PORT);
             new Pages(server, true).bind(POLICY_PORT);
+            new Pages(server, false).bind(VENDOR_PORT);
         } catch (IOException e) {
-            throw new IllegalStateException("stand-in mall pages: ports " + PAGES_PORT + ", " + POLICY_PORT, e);
+            throw new IllegalStateException("stand-in mall pages: ports " + PAGES_PORT + ", " + POLICY_PORT + ", " + VENDOR_PORT, e);
         }
     }
 

@@ -20,6 +20,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.alnevex.me.activity.MeWebViewActivity;
 import com.alnevex.me.common.MeWebViewParam;
 import com.alnevex.me.fragment.MeWebViewFragment;
 import com.daldevia.minikey.FirstActivity;
@@ -169,6 +170,9 @@ public class MinikeyAccountTest {
         settings.findViewById(R.id.btn_version).performClick();
         AboutUsActivity about = FromStart.next(settings, AboutUsActivity.class);
         assertEquals("1.0", ((TextView) about.findViewById(R.id.about_version)).getText().toString());
+        about.findViewById(R.id.about_type1_btn).performClick(); // 功能介绍
+        String intro = shadowOf((WebView) FromStart.next(about, MeWebViewActivity.class).findViewById(R.id.web_view)).getLastLoadedUrl();
+        assertTrue(text(intro).contains("<h1>功能介绍</h1>"));
         for (int button : new int[]{R.id.companyIntroduction, R.id.serviceIntroduction}) {
             settings.findViewById(button).performClick();
             Intent web = shadowOf(settings).getNextStartedActivity();
