@@ -80,6 +80,7 @@ public class MinikeyAccountTest {
         login.findViewById(R.id.login_fase_regist_btn).performClick();
         SpaylibActivity policy = FromStart.next(login, SpaylibActivity.class);
         assertEquals(PRIVACY, shadowOf((WebView) policy.findViewById(R.id.url_web_view)).getLastLoadedUrl());
+        assertEquals("隐私政策", ((TextView) ((ViewGroup) policy.findViewById(R.id.url_web_view).getParent()).getChildAt(0)).getText());
         policy.findViewById(R.id.save_btn).performClick();
         FastRegistActivity regist = FromStart.next(policy, FastRegistActivity.class);
         regist.findViewById(R.id.regist_next_btn).performClick();
@@ -177,7 +178,7 @@ public class MinikeyAccountTest {
             settings.findViewById(button).performClick();
             Intent web = shadowOf(settings).getNextStartedActivity();
             MeWebViewParam page = (MeWebViewParam) web.getSerializableExtra(MeWebViewFragment.EXTRA_param);
-            assertTrue(page.title, text(page.url).contains("<h3>" + (button == R.id.companyIntroduction ? "公司介绍" : "服务条款") + "</h3>"));
+            assertTrue(page.title, text(page.url).contains("<h3>" + ((TextView) settings.findViewById(button)).getText() + "</h3>")); // the row names its page
         }
 
         logOut(settings);

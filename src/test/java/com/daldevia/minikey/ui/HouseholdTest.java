@@ -60,7 +60,7 @@ public class HouseholdTest {
 
         property.findViewById(R.id.textview_Right).performClick(); // 申请记录
         MyAuthActivity records = FromStart.next(property, MyAuthActivity.class);
-        assertTrue(StartScreen.waitFor(() -> texts(records).containsAll(list("2栋1单元201", "(亲属)", "业主拒绝", "A座1201", "(租客)", "已授权")), 10));
+        assertTrue(StartScreen.waitFor(() -> texts(records).containsAll(list("记录", "2栋1单元201", "(亲属)", "业主拒绝", "A座1201", "(租客)", "已授权")), 10));
     }
 
     @Test

@@ -5,9 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static standin.StartScreen.waitFor;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 
@@ -33,6 +36,11 @@ public class MessageTest extends MallTestBase {
         TextView orderNo = detail.findViewById(R.id.tv_order_no);
         assertTrue(waitFor(() -> "TT202405210002".equals(orderNo.getText().toString()), 10));
         assertEquals("姓名:刘先生", ((TextView) detail.findViewById(R.id.tv_address_name)).getText().toString());
+        List<String> labels = new ArrayList<>(); // beside the order's number, user and time
+        for (int id : new int[]{R.id.tv_order_no, R.id.tv_username, R.id.tv_time_create}) {
+            labels.add(((TextView) ((ViewGroup) detail.findViewById(id).getParent()).getChildAt(0)).getText().toString());
+        }
+        assertEquals(Arrays.asList("订单编号", "下单用户", "下单时间"), labels);
         assertTrue(waitFor(() -> MallUser.rows("messages").get(1).get("isRead").getAsBoolean(), 10));
     }
 }
