@@ -20,6 +20,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.alnevex.me.activity.MeWebViewActivity;
 import com.alnevex.me.common.MeWebViewParam;
 import com.alnevex.me.fragment.MeWebViewFragment;
 import com.daldevia.minikey.FirstActivity;
@@ -79,6 +80,7 @@ public class MinikeyAccountTest {
         login.findViewById(R.id.login_fase_regist_btn).performClick();
         SpaylibActivity policy = FromStart.next(login, SpaylibActivity.class);
         assertEquals(PRIVACY, shadowOf((WebView) policy.findViewById(R.id.url_web_view)).getLastLoadedUrl());
+        assertEquals("隐私政策", ((TextView) ((ViewGroup) policy.findViewById(R.id.url_web_view).getParent()).getChildAt(0)).getText());
         policy.findViewById(R.id.save_btn).performClick();
         FastRegistActivity regist = FromStart.next(policy, FastRegistActivity.class);
         regist.findViewById(R.id.regist_next_btn).performClick();
@@ -169,11 +171,14 @@ public class MinikeyAccountTest {
         settings.findViewById(R.id.btn_version).performClick();
         AboutUsActivity about = FromStart.next(settings, AboutUsActivity.class);
         assertEquals("1.0", ((TextView) about.findViewById(R.id.about_version)).getText().toString());
+        about.findViewById(R.id.about_type1_btn).performClick(); // 功能介绍
+        String intro = shadowOf((WebView) FromStart.next(about, MeWebViewActivity.class).findViewById(R.id.web_view)).getLastLoadedUrl();
+        assertTrue(text(intro).contains("<h1>功能介绍</h1>"));
         for (int button : new int[]{R.id.companyIntroduction, R.id.serviceIntroduction}) {
             settings.findViewById(button).performClick();
             Intent web = shadowOf(settings).getNextStartedActivity();
             MeWebViewParam page = (MeWebViewParam) web.getSerializableExtra(MeWebViewFragment.EXTRA_param);
-            assertTrue(page.title, text(page.url).contains("<h3>" + (button == R.id.companyIntroduction ? "公司介绍" : "服务条款") + "</h3>"));
+            assertTrue(page.title, text(page.url).contains("<h3>" + ((TextView) settings.findViewById(button)).getText() + "</h3>")); // the row names its page
         }
 
         logOut(settings);
