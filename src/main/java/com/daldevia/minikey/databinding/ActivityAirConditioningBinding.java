@@ -1,14 +1,8 @@
 package com.daldevia.minikey.databinding;
 
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-
-import com.daldevia.minikey.R;
 
 /**
  * Holds the views of activity_air_conditioning. Every field is final and is assigned once, in the
@@ -81,31 +75,5 @@ public abstract class ActivityAirConditioningBinding extends ViewDataBinding {
         this.layoutTitle = layoutTitle;
         setContainedBinding(this.layoutTitle);
         this.tvTemperature = tvTemperature;
-    }
-
-    @NonNull
-    public static ActivityAirConditioningBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static ActivityAirConditioningBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ActivityAirConditioningBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_air_conditioning, root, attachToRoot, bindingComponent);
-    }
-    @NonNull
-    public static ActivityAirConditioningBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static ActivityAirConditioningBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (ActivityAirConditioningBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_air_conditioning, null, false, bindingComponent);
-    }
-    public static ActivityAirConditioningBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-    @Deprecated
-    public static ActivityAirConditioningBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (ActivityAirConditioningBinding)bind(bindingComponent, view, R.layout.activity_air_conditioning);
     }
 }

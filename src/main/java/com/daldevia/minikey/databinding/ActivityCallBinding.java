@@ -1,14 +1,8 @@
 package com.daldevia.minikey.databinding;
 
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-
-import com.daldevia.minikey.R;
 
 /**
  * Holds the views of activity_call. Every field is final and is assigned once, in the
@@ -36,31 +30,5 @@ public abstract class ActivityCallBinding extends ViewDataBinding {
         this.btnHangup = btnHangup;
         this.etNumber = etNumber;
         this.layoutVideo = layoutVideo;
-    }
-
-    @NonNull
-    public static ActivityCallBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static ActivityCallBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ActivityCallBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_call, root, attachToRoot, bindingComponent);
-    }
-    @NonNull
-    public static ActivityCallBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static ActivityCallBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (ActivityCallBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_call, null, false, bindingComponent);
-    }
-    public static ActivityCallBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-    @Deprecated
-    public static ActivityCallBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (ActivityCallBinding)bind(bindingComponent, view, R.layout.activity_call);
     }
 }

@@ -1,14 +1,8 @@
 package com.daldevia.minikey.databinding;
 
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-
-import com.daldevia.minikey.R;
 
 /**
  * Holds the views of activity_certify. Every field is final and is assigned once, in the
@@ -30,31 +24,5 @@ public abstract class ActivityCertifyBinding extends ViewDataBinding {
         setContainedBinding(this.layoutContent);
         this.layoutTitle = layoutTitle;
         setContainedBinding(this.layoutTitle);
-    }
-
-    @NonNull
-    public static ActivityCertifyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static ActivityCertifyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ActivityCertifyBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_certify, root, attachToRoot, bindingComponent);
-    }
-    @NonNull
-    public static ActivityCertifyBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static ActivityCertifyBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (ActivityCertifyBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_certify, null, false, bindingComponent);
-    }
-    public static ActivityCertifyBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-    @Deprecated
-    public static ActivityCertifyBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (ActivityCertifyBinding)bind(bindingComponent, view, R.layout.activity_certify);
     }
 }

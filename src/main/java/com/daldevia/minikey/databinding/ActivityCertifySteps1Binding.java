@@ -1,14 +1,8 @@
 package com.daldevia.minikey.databinding;
 
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-
-import com.daldevia.minikey.R;
 
 /**
  * Holds the views of activity_certify_steps1. Every field is final and is assigned once, in the
@@ -80,31 +74,5 @@ public abstract class ActivityCertifySteps1Binding extends ViewDataBinding {
         this.linearLayoutTwo = linearLayoutTwo;
         this.telephoneEt = telephoneEt;
         this.textView2 = textView2;
-    }
-
-    @NonNull
-    public static ActivityCertifySteps1Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static ActivityCertifySteps1Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ActivityCertifySteps1Binding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_certify_steps1, root, attachToRoot, bindingComponent);
-    }
-    @NonNull
-    public static ActivityCertifySteps1Binding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static ActivityCertifySteps1Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (ActivityCertifySteps1Binding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_certify_steps1, null, false, bindingComponent);
-    }
-    public static ActivityCertifySteps1Binding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-    @Deprecated
-    public static ActivityCertifySteps1Binding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (ActivityCertifySteps1Binding)bind(bindingComponent, view, R.layout.activity_certify_steps1);
     }
 }

@@ -1,14 +1,8 @@
 package com.daldevia.minikey.databinding;
 
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-
-import com.daldevia.minikey.R;
 
 /**
  * Holds the views of activity_convenience_information. Every field is final and is assigned once, in the
@@ -61,31 +55,5 @@ public abstract class ActivityConvenienceInformationBinding extends ViewDataBind
         this.top = top;
         setContainedBinding(this.top);
         this.tvAddress = tvAddress;
-    }
-
-    @NonNull
-    public static ActivityConvenienceInformationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static ActivityConvenienceInformationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ActivityConvenienceInformationBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_convenience_information, root, attachToRoot, bindingComponent);
-    }
-    @NonNull
-    public static ActivityConvenienceInformationBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static ActivityConvenienceInformationBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (ActivityConvenienceInformationBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_convenience_information, null, false, bindingComponent);
-    }
-    public static ActivityConvenienceInformationBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-    @Deprecated
-    public static ActivityConvenienceInformationBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (ActivityConvenienceInformationBinding)bind(bindingComponent, view, R.layout.activity_convenience_information);
     }
 }

@@ -1,14 +1,8 @@
 package com.daldevia.minikey.databinding;
 
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-
-import com.daldevia.minikey.R;
 
 /**
  * Holds the views of activity_history_bill. Every field is final and is assigned once, in the
@@ -45,31 +39,5 @@ public abstract class ActivityHistoryBillBinding extends ViewDataBinding {
         setContainedBinding(this.layoutTitle);
         this.linearTips = linearTips;
         this.showLocation = showLocation;
-    }
-
-    @NonNull
-    public static ActivityHistoryBillBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static ActivityHistoryBillBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ActivityHistoryBillBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_history_bill, root, attachToRoot, bindingComponent);
-    }
-    @NonNull
-    public static ActivityHistoryBillBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static ActivityHistoryBillBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (ActivityHistoryBillBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_history_bill, null, false, bindingComponent);
-    }
-    public static ActivityHistoryBillBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-    @Deprecated
-    public static ActivityHistoryBillBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (ActivityHistoryBillBinding)bind(bindingComponent, view, R.layout.activity_history_bill);
     }
 }

@@ -1,14 +1,8 @@
 package com.daldevia.minikey.databinding;
 
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-
-import com.daldevia.minikey.R;
 
 /**
  * Holds the views of activity_my_property. Every field is final and is assigned once, in the
@@ -37,31 +31,5 @@ public abstract class ActivityMyPropertyBinding extends ViewDataBinding {
         setContainedBinding(this.layoutTitle);
         this.linearNoProperty = linearNoProperty;
         this.propertyListView = propertyListView;
-    }
-
-    @NonNull
-    public static ActivityMyPropertyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static ActivityMyPropertyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ActivityMyPropertyBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_my_property, root, attachToRoot, bindingComponent);
-    }
-    @NonNull
-    public static ActivityMyPropertyBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static ActivityMyPropertyBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (ActivityMyPropertyBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_my_property, null, false, bindingComponent);
-    }
-    public static ActivityMyPropertyBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-    @Deprecated
-    public static ActivityMyPropertyBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (ActivityMyPropertyBinding)bind(bindingComponent, view, R.layout.activity_my_property);
     }
 }

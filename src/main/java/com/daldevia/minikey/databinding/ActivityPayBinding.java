@@ -1,14 +1,8 @@
 package com.daldevia.minikey.databinding;
 
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-
-import com.daldevia.minikey.R;
 
 /**
  * Holds the views of activity_pay. Every field is final and is assigned once, in the
@@ -57,31 +51,5 @@ public abstract class ActivityPayBinding extends ViewDataBinding {
         this.redIcon = redIcon;
         this.top = top;
         setContainedBinding(this.top);
-    }
-
-    @NonNull
-    public static ActivityPayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static ActivityPayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ActivityPayBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_pay, root, attachToRoot, bindingComponent);
-    }
-    @NonNull
-    public static ActivityPayBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static ActivityPayBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (ActivityPayBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_pay, null, false, bindingComponent);
-    }
-    public static ActivityPayBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-    @Deprecated
-    public static ActivityPayBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (ActivityPayBinding)bind(bindingComponent, view, R.layout.activity_pay);
     }
 }

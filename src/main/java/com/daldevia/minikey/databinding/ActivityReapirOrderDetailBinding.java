@@ -1,14 +1,8 @@
 package com.daldevia.minikey.databinding;
 
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-
-import com.daldevia.minikey.R;
 
 /**
  * Holds the views of activity_reapir_order_detail. Every field is final and is assigned once, in the
@@ -49,31 +43,5 @@ public abstract class ActivityReapirOrderDetailBinding extends ViewDataBinding {
         this.orderRemarkTv = orderRemarkTv;
         this.orderStatusTv = orderStatusTv;
         this.orderTypeTv = orderTypeTv;
-    }
-
-    @NonNull
-    public static ActivityReapirOrderDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static ActivityReapirOrderDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ActivityReapirOrderDetailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_reapir_order_detail, root, attachToRoot, bindingComponent);
-    }
-    @NonNull
-    public static ActivityReapirOrderDetailBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static ActivityReapirOrderDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (ActivityReapirOrderDetailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_reapir_order_detail, null, false, bindingComponent);
-    }
-    public static ActivityReapirOrderDetailBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-    @Deprecated
-    public static ActivityReapirOrderDetailBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (ActivityReapirOrderDetailBinding)bind(bindingComponent, view, R.layout.activity_reapir_order_detail);
     }
 }

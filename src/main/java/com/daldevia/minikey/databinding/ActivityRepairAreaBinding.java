@@ -1,14 +1,8 @@
 package com.daldevia.minikey.databinding;
 
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-
-import com.daldevia.minikey.R;
 
 /**
  * Holds the views of activity_repair_area. Every field is final and is assigned once, in the
@@ -92,31 +86,5 @@ public abstract class ActivityRepairAreaBinding extends ViewDataBinding {
         this.tvFloorAddress = tvFloorAddress;
         this.viewLine = viewLine;
         this.viewLine2 = viewLine2;
-    }
-
-    @NonNull
-    public static ActivityRepairAreaBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static ActivityRepairAreaBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ActivityRepairAreaBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_repair_area, root, attachToRoot, bindingComponent);
-    }
-    @NonNull
-    public static ActivityRepairAreaBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static ActivityRepairAreaBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (ActivityRepairAreaBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_repair_area, null, false, bindingComponent);
-    }
-    public static ActivityRepairAreaBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-    @Deprecated
-    public static ActivityRepairAreaBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (ActivityRepairAreaBinding)bind(bindingComponent, view, R.layout.activity_repair_area);
     }
 }

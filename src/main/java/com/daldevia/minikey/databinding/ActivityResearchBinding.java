@@ -1,14 +1,8 @@
 package com.daldevia.minikey.databinding;
 
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-
-import com.daldevia.minikey.R;
 
 /**
  * Holds the views of activity_research. Every field is final and is assigned once, in the
@@ -52,31 +46,5 @@ public abstract class ActivityResearchBinding extends ViewDataBinding {
         this.researchExplistview = researchExplistview;
         this.textviewRight = textviewRight;
         this.topTitleTv = topTitleTv;
-    }
-
-    @NonNull
-    public static ActivityResearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static ActivityResearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ActivityResearchBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_research, root, attachToRoot, bindingComponent);
-    }
-    @NonNull
-    public static ActivityResearchBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static ActivityResearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (ActivityResearchBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_research, null, false, bindingComponent);
-    }
-    public static ActivityResearchBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-    @Deprecated
-    public static ActivityResearchBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (ActivityResearchBinding)bind(bindingComponent, view, R.layout.activity_research);
     }
 }

@@ -1,14 +1,8 @@
 package com.daldevia.minikey.databinding;
 
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-
-import com.daldevia.minikey.R;
 
 /**
  * Holds the views of activity_spaylib. Every field is final and is assigned once, in the
@@ -32,31 +26,5 @@ public abstract class ActivitySpaylibBinding extends ViewDataBinding {
         this.onSaveBtn = onSaveBtn;
         this.saveBtn = saveBtn;
         this.urlWebView = urlWebView;
-    }
-
-    @NonNull
-    public static ActivitySpaylibBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static ActivitySpaylibBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ActivitySpaylibBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_spaylib, root, attachToRoot, bindingComponent);
-    }
-    @NonNull
-    public static ActivitySpaylibBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static ActivitySpaylibBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (ActivitySpaylibBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_spaylib, null, false, bindingComponent);
-    }
-    public static ActivitySpaylibBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-    @Deprecated
-    public static ActivitySpaylibBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (ActivitySpaylibBinding)bind(bindingComponent, view, R.layout.activity_spaylib);
     }
 }

@@ -1,14 +1,8 @@
 package com.daldevia.minikey.databinding;
 
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-
-import com.daldevia.minikey.R;
 
 /**
  * Holds the views of fragment_smart_home. Every field is final and is assigned once, in the
@@ -80,31 +74,5 @@ public abstract class FragmentSmartHomeBinding extends ViewDataBinding {
         this.tvHumidity = tvHumidity;
         this.tvPm = tvPm;
         this.tvTemperature = tvTemperature;
-    }
-
-    @NonNull
-    public static FragmentSmartHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static FragmentSmartHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (FragmentSmartHomeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_smart_home, root, attachToRoot, bindingComponent);
-    }
-    @NonNull
-    public static FragmentSmartHomeBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static FragmentSmartHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (FragmentSmartHomeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_smart_home, null, false, bindingComponent);
-    }
-    public static FragmentSmartHomeBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-    @Deprecated
-    public static FragmentSmartHomeBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (FragmentSmartHomeBinding)bind(bindingComponent, view, R.layout.fragment_smart_home);
     }
 }

@@ -1,14 +1,8 @@
 package com.daldevia.minikey.databinding;
 
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-
-import com.daldevia.minikey.R;
 
 /**
  * Holds the views of fragment_user_minikey. Every field is final and is assigned once, in the
@@ -64,31 +58,5 @@ public abstract class FragmentUserMinikeyBinding extends ViewDataBinding {
         this.ivPortrait = ivPortrait;
         this.layoutBlue = layoutBlue;
         this.tvPhone = tvPhone;
-    }
-
-    @NonNull
-    public static FragmentUserMinikeyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static FragmentUserMinikeyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (FragmentUserMinikeyBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_user_minikey, root, attachToRoot, bindingComponent);
-    }
-    @NonNull
-    public static FragmentUserMinikeyBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static FragmentUserMinikeyBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (FragmentUserMinikeyBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_user_minikey, null, false, bindingComponent);
-    }
-    public static FragmentUserMinikeyBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-    @Deprecated
-    public static FragmentUserMinikeyBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (FragmentUserMinikeyBinding)bind(bindingComponent, view, R.layout.fragment_user_minikey);
     }
 }

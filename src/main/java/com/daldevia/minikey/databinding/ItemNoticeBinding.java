@@ -43,20 +43,4 @@ public abstract class ItemNoticeBinding extends ViewDataBinding {
     public static ItemNoticeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         return (ItemNoticeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_notice, root, attachToRoot, bindingComponent);
     }
-    @NonNull
-    public static ItemNoticeBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static ItemNoticeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (ItemNoticeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_notice, null, false, bindingComponent);
-    }
-    public static ItemNoticeBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-    @Deprecated
-    public static ItemNoticeBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (ItemNoticeBinding)bind(bindingComponent, view, R.layout.item_notice);
-    }
 }

@@ -1,14 +1,8 @@
 package com.daldevia.minikey.databinding;
 
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-
-import com.daldevia.minikey.R;
 
 /**
  * Holds the views of item_screen. Every field is final and is assigned once, in the
@@ -36,31 +30,5 @@ public abstract class ItemScreenBinding extends ViewDataBinding {
         this.tvDate = tvDate;
         this.tvName = tvName;
         this.tvTime = tvTime;
-    }
-
-    @NonNull
-    public static ItemScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static ItemScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ItemScreenBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_screen, root, attachToRoot, bindingComponent);
-    }
-    @NonNull
-    public static ItemScreenBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static ItemScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (ItemScreenBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_screen, null, false, bindingComponent);
-    }
-    public static ItemScreenBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-    @Deprecated
-    public static ItemScreenBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (ItemScreenBinding)bind(bindingComponent, view, R.layout.item_screen);
     }
 }

@@ -1,14 +1,8 @@
 package com.daldevia.minikey.databinding;
 
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-
-import com.daldevia.minikey.R;
 
 /**
  * Holds the views of item_screen_device. Every field is final and is assigned once, in the
@@ -40,31 +34,5 @@ public abstract class ItemScreenDeviceBinding extends ViewDataBinding {
         this.tvHouse = tvHouse;
         this.tvName = tvName;
         this.tvToggle = tvToggle;
-    }
-
-    @NonNull
-    public static ItemScreenDeviceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static ItemScreenDeviceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ItemScreenDeviceBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_screen_device, root, attachToRoot, bindingComponent);
-    }
-    @NonNull
-    public static ItemScreenDeviceBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static ItemScreenDeviceBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (ItemScreenDeviceBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_screen_device, null, false, bindingComponent);
-    }
-    public static ItemScreenDeviceBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-    @Deprecated
-    public static ItemScreenDeviceBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (ItemScreenDeviceBinding)bind(bindingComponent, view, R.layout.item_screen_device);
     }
 }

@@ -1,15 +1,9 @@
 package ttjk.yxy.com.ttjk.databinding;
 
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
-
-import ttjk.yxy.com.ttjk.R;
 
 /**
  * Base binding for layout activity_about_us_ttjk, the "about us" page: the company's introduction.
@@ -30,39 +24,5 @@ public abstract class ActivityAboutUsTtjkBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.layoutTitle = layoutTitle;
         this.tvContent = tvContent;
-    }
-
-    @NonNull
-    public static ActivityAboutUsTtjkBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-            boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    @Deprecated
-    public static ActivityAboutUsTtjkBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-            boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ActivityAboutUsTtjkBinding>inflateInternal(inflater, R.layout.activity_about_us_ttjk, root, attachToRoot, component);
-    }
-
-    @NonNull
-    public static ActivityAboutUsTtjkBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    @Deprecated
-    public static ActivityAboutUsTtjkBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ActivityAboutUsTtjkBinding>inflateInternal(inflater, R.layout.activity_about_us_ttjk, null, false, component);
-    }
-
-    public static ActivityAboutUsTtjkBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    @Deprecated
-    public static ActivityAboutUsTtjkBinding bind(@NonNull View view, @Nullable Object component) {
-        // The view must be the root of a activity_about_us_ttjk layout.
-        return (ActivityAboutUsTtjkBinding)bind(component, view, R.layout.activity_about_us_ttjk);
     }
 }

@@ -1,15 +1,9 @@
 package ttjk.yxy.com.ttjk.databinding;
 
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-
-import ttjk.yxy.com.ttjk.R;
 
 /**
  * Base binding for layout activity_refund_record, the list of refund records.
@@ -30,39 +24,5 @@ public abstract class ActivityRefundRecordBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.layoutTitle = layoutTitle;
         this.rv = rv;
-    }
-
-    @NonNull
-    public static ActivityRefundRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-            boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    @Deprecated
-    public static ActivityRefundRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-            boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ActivityRefundRecordBinding>inflateInternal(inflater, R.layout.activity_refund_record, root, attachToRoot, component);
-    }
-
-    @NonNull
-    public static ActivityRefundRecordBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    @Deprecated
-    public static ActivityRefundRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ActivityRefundRecordBinding>inflateInternal(inflater, R.layout.activity_refund_record, null, false, component);
-    }
-
-    public static ActivityRefundRecordBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    @Deprecated
-    public static ActivityRefundRecordBinding bind(@NonNull View view, @Nullable Object component) {
-        // The view must be the root of a activity_refund_record layout.
-        return (ActivityRefundRecordBinding)bind(component, view, R.layout.activity_refund_record);
     }
 }

@@ -1,17 +1,11 @@
 package ttjk.yxy.com.ttjk.databinding;
 
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
-import ttjk.yxy.com.ttjk.R;
 
 /**
  * Base binding for layout activity_terms_service_detail, the detail of a ticket service and the choice of its sub-service.
@@ -55,39 +49,5 @@ public abstract class ActivityTermsServiceDetailBinding extends ViewDataBinding 
         this.tvPrice = tvPrice;
         this.tvService = tvService;
         this.tvTitle = tvTitle;
-    }
-
-    @NonNull
-    public static ActivityTermsServiceDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-            boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    @Deprecated
-    public static ActivityTermsServiceDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-            boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ActivityTermsServiceDetailBinding>inflateInternal(inflater, R.layout.activity_terms_service_detail, root, attachToRoot, component);
-    }
-
-    @NonNull
-    public static ActivityTermsServiceDetailBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    @Deprecated
-    public static ActivityTermsServiceDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ActivityTermsServiceDetailBinding>inflateInternal(inflater, R.layout.activity_terms_service_detail, null, false, component);
-    }
-
-    public static ActivityTermsServiceDetailBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    @Deprecated
-    public static ActivityTermsServiceDetailBinding bind(@NonNull View view, @Nullable Object component) {
-        // The view must be the root of a activity_terms_service_detail layout.
-        return (ActivityTermsServiceDetailBinding)bind(component, view, R.layout.activity_terms_service_detail);
     }
 }

@@ -1,16 +1,10 @@
 package ttjk.yxy.com.ttjk.databinding;
 
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
-
-import ttjk.yxy.com.ttjk.R;
 
 /**
  * Base binding for layout activity_update_password, the form that changes the login password.
@@ -41,39 +35,5 @@ public abstract class ActivityUpdatePasswordBinding extends ViewDataBinding {
         this.etOldPassword = etOldPassword;
         this.etSurePassword = etSurePassword;
         this.layoutTitle = layoutTitle;
-    }
-
-    @NonNull
-    public static ActivityUpdatePasswordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-            boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    @Deprecated
-    public static ActivityUpdatePasswordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-            boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ActivityUpdatePasswordBinding>inflateInternal(inflater, R.layout.activity_update_password, root, attachToRoot, component);
-    }
-
-    @NonNull
-    public static ActivityUpdatePasswordBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    @Deprecated
-    public static ActivityUpdatePasswordBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ActivityUpdatePasswordBinding>inflateInternal(inflater, R.layout.activity_update_password, null, false, component);
-    }
-
-    public static ActivityUpdatePasswordBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    @Deprecated
-    public static ActivityUpdatePasswordBinding bind(@NonNull View view, @Nullable Object component) {
-        // The view must be the root of a activity_update_password layout.
-        return (ActivityUpdatePasswordBinding)bind(component, view, R.layout.activity_update_password);
     }
 }

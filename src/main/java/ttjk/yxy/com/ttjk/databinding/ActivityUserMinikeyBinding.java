@@ -1,15 +1,9 @@
 package ttjk.yxy.com.ttjk.databinding;
 
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
-
-import ttjk.yxy.com.ttjk.R;
 
 /**
  * Base binding for layout activity_user_minikey, the frame that hosts the user page inside the community app.
@@ -27,39 +21,5 @@ public abstract class ActivityUserMinikeyBinding extends ViewDataBinding {
             FrameLayout flContent) {
         super(_bindingComponent, _root, _localFieldCount);
         this.flContent = flContent;
-    }
-
-    @NonNull
-    public static ActivityUserMinikeyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-            boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    @Deprecated
-    public static ActivityUserMinikeyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-            boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ActivityUserMinikeyBinding>inflateInternal(inflater, R.layout.activity_user_minikey, root, attachToRoot, component);
-    }
-
-    @NonNull
-    public static ActivityUserMinikeyBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    @Deprecated
-    public static ActivityUserMinikeyBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ActivityUserMinikeyBinding>inflateInternal(inflater, R.layout.activity_user_minikey, null, false, component);
-    }
-
-    public static ActivityUserMinikeyBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    @Deprecated
-    public static ActivityUserMinikeyBinding bind(@NonNull View view, @Nullable Object component) {
-        // The view must be the root of a activity_user_minikey layout.
-        return (ActivityUserMinikeyBinding)bind(component, view, R.layout.activity_user_minikey);
     }
 }

@@ -1,15 +1,9 @@
 package ttjk.yxy.com.ttjk.databinding;
 
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
-
-import ttjk.yxy.com.ttjk.R;
 
 /**
  * Base binding for layout activity_wallet, the wallet: balance and its actions.
@@ -50,39 +44,5 @@ public abstract class ActivityWalletBinding extends ViewDataBinding {
         this.btnRecord = btnRecord;
         this.layoutTitle = layoutTitle;
         this.tvBalance = tvBalance;
-    }
-
-    @NonNull
-    public static ActivityWalletBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-            boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    @Deprecated
-    public static ActivityWalletBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-            boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ActivityWalletBinding>inflateInternal(inflater, R.layout.activity_wallet, root, attachToRoot, component);
-    }
-
-    @NonNull
-    public static ActivityWalletBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    @Deprecated
-    public static ActivityWalletBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ActivityWalletBinding>inflateInternal(inflater, R.layout.activity_wallet, null, false, component);
-    }
-
-    public static ActivityWalletBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    @Deprecated
-    public static ActivityWalletBinding bind(@NonNull View view, @Nullable Object component) {
-        // The view must be the root of a activity_wallet layout.
-        return (ActivityWalletBinding)bind(component, view, R.layout.activity_wallet);
     }
 }

@@ -45,25 +45,4 @@ public abstract class DialogPasswordBinding extends ViewDataBinding {
             boolean attachToRoot, @Nullable Object component) {
         return ViewDataBinding.<DialogPasswordBinding>inflateInternal(inflater, R.layout.dialog_password, root, attachToRoot, component);
     }
-
-    @NonNull
-    public static DialogPasswordBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    @Deprecated
-    public static DialogPasswordBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<DialogPasswordBinding>inflateInternal(inflater, R.layout.dialog_password, null, false, component);
-    }
-
-    public static DialogPasswordBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    @Deprecated
-    public static DialogPasswordBinding bind(@NonNull View view, @Nullable Object component) {
-        // The view must be the root of a dialog_password layout.
-        return (DialogPasswordBinding)bind(component, view, R.layout.dialog_password);
-    }
 }

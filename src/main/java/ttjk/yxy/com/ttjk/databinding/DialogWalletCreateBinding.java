@@ -48,25 +48,4 @@ public abstract class DialogWalletCreateBinding extends ViewDataBinding {
             boolean attachToRoot, @Nullable Object component) {
         return ViewDataBinding.<DialogWalletCreateBinding>inflateInternal(inflater, R.layout.dialog_wallet_create, root, attachToRoot, component);
     }
-
-    @NonNull
-    public static DialogWalletCreateBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    @Deprecated
-    public static DialogWalletCreateBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<DialogWalletCreateBinding>inflateInternal(inflater, R.layout.dialog_wallet_create, null, false, component);
-    }
-
-    public static DialogWalletCreateBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    @Deprecated
-    public static DialogWalletCreateBinding bind(@NonNull View view, @Nullable Object component) {
-        // The view must be the root of a dialog_wallet_create layout.
-        return (DialogWalletCreateBinding)bind(component, view, R.layout.dialog_wallet_create);
-    }
 }

@@ -1,16 +1,10 @@
 package ttjk.yxy.com.ttjk.databinding;
 
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
-import ttjk.yxy.com.ttjk.R;
 
 /**
  * Base binding for layout fragment_order_create, the order form: provider, service, goods, address.
@@ -56,39 +50,5 @@ public abstract class FragmentOrderCreateBinding extends ViewDataBinding {
         this.layoutService = layoutService;
         this.layoutServiceType = layoutServiceType;
         this.layoutTitle = layoutTitle;
-    }
-
-    @NonNull
-    public static FragmentOrderCreateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-            boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    @Deprecated
-    public static FragmentOrderCreateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-            boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<FragmentOrderCreateBinding>inflateInternal(inflater, R.layout.fragment_order_create, root, attachToRoot, component);
-    }
-
-    @NonNull
-    public static FragmentOrderCreateBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    @Deprecated
-    public static FragmentOrderCreateBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<FragmentOrderCreateBinding>inflateInternal(inflater, R.layout.fragment_order_create, null, false, component);
-    }
-
-    public static FragmentOrderCreateBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    @Deprecated
-    public static FragmentOrderCreateBinding bind(@NonNull View view, @Nullable Object component) {
-        // The view must be the root of a fragment_order_create layout.
-        return (FragmentOrderCreateBinding)bind(component, view, R.layout.fragment_order_create);
     }
 }

@@ -1,18 +1,12 @@
 package ttjk.yxy.com.ttjk.databinding;
 
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-
-import ttjk.yxy.com.ttjk.R;
 
 /**
  * Base binding for layout fragment_user: one final field per view with an id.
@@ -92,39 +86,5 @@ public abstract class FragmentUserBinding extends ViewDataBinding {
         this.layoutTop = layoutTop;
         this.tvMessageCount = tvMessageCount;
         this.yinsiCelie = yinsiCelie;
-    }
-
-    @NonNull
-    public static FragmentUserBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-            boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    @Deprecated
-    public static FragmentUserBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-            boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<FragmentUserBinding>inflateInternal(inflater, R.layout.fragment_user, root, attachToRoot, component);
-    }
-
-    @NonNull
-    public static FragmentUserBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    @Deprecated
-    public static FragmentUserBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<FragmentUserBinding>inflateInternal(inflater, R.layout.fragment_user, null, false, component);
-    }
-
-    public static FragmentUserBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    @Deprecated
-    public static FragmentUserBinding bind(@NonNull View view, @Nullable Object component) {
-        // The view must be the root of a fragment_user layout.
-        return (FragmentUserBinding)bind(component, view, R.layout.fragment_user);
     }
 }

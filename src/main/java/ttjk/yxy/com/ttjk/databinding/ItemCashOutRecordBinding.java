@@ -1,15 +1,9 @@
 package ttjk.yxy.com.ttjk.databinding;
 
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
-
-import ttjk.yxy.com.ttjk.R;
 
 /**
  * Base binding for layout item_cash_out_record, a cash-out record: time, bank, card, amount and status.
@@ -40,39 +34,5 @@ public abstract class ItemCashOutRecordBinding extends ViewDataBinding {
         this.tvNumber = tvNumber;
         this.tvStatus = tvStatus;
         this.tvTime = tvTime;
-    }
-
-    @NonNull
-    public static ItemCashOutRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-            boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    @Deprecated
-    public static ItemCashOutRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-            boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ItemCashOutRecordBinding>inflateInternal(inflater, R.layout.item_cash_out_record, root, attachToRoot, component);
-    }
-
-    @NonNull
-    public static ItemCashOutRecordBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    @Deprecated
-    public static ItemCashOutRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ItemCashOutRecordBinding>inflateInternal(inflater, R.layout.item_cash_out_record, null, false, component);
-    }
-
-    public static ItemCashOutRecordBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    @Deprecated
-    public static ItemCashOutRecordBinding bind(@NonNull View view, @Nullable Object component) {
-        // The view must be the root of a item_cash_out_record layout.
-        return (ItemCashOutRecordBinding)bind(component, view, R.layout.item_cash_out_record);
     }
 }

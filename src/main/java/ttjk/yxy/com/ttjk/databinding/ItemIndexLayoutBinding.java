@@ -41,25 +41,4 @@ public abstract class ItemIndexLayoutBinding extends ViewDataBinding {
             boolean attachToRoot, @Nullable Object component) {
         return ViewDataBinding.<ItemIndexLayoutBinding>inflateInternal(inflater, R.layout.item_index_layout, root, attachToRoot, component);
     }
-
-    @NonNull
-    public static ItemIndexLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    @Deprecated
-    public static ItemIndexLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ItemIndexLayoutBinding>inflateInternal(inflater, R.layout.item_index_layout, null, false, component);
-    }
-
-    public static ItemIndexLayoutBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    @Deprecated
-    public static ItemIndexLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-        // The view must be the root of a item_index_layout layout.
-        return (ItemIndexLayoutBinding)bind(component, view, R.layout.item_index_layout);
-    }
 }

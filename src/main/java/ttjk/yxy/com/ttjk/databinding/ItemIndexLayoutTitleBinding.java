@@ -41,25 +41,4 @@ public abstract class ItemIndexLayoutTitleBinding extends ViewDataBinding {
             boolean attachToRoot, @Nullable Object component) {
         return ViewDataBinding.<ItemIndexLayoutTitleBinding>inflateInternal(inflater, R.layout.item_index_layout_title, root, attachToRoot, component);
     }
-
-    @NonNull
-    public static ItemIndexLayoutTitleBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    @Deprecated
-    public static ItemIndexLayoutTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ItemIndexLayoutTitleBinding>inflateInternal(inflater, R.layout.item_index_layout_title, null, false, component);
-    }
-
-    public static ItemIndexLayoutTitleBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    @Deprecated
-    public static ItemIndexLayoutTitleBinding bind(@NonNull View view, @Nullable Object component) {
-        // The view must be the root of a item_index_layout_title layout.
-        return (ItemIndexLayoutTitleBinding)bind(component, view, R.layout.item_index_layout_title);
-    }
 }

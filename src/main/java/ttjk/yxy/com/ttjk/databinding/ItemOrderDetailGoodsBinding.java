@@ -1,16 +1,10 @@
 package ttjk.yxy.com.ttjk.databinding;
 
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
-
-import ttjk.yxy.com.ttjk.R;
 
 /**
  * Base binding for layout item_order_detail_goods, a goods of an order: image, name and amount.
@@ -34,39 +28,5 @@ public abstract class ItemOrderDetailGoodsBinding extends ViewDataBinding {
         this.ivImage = ivImage;
         this.tvCount = tvCount;
         this.tvName = tvName;
-    }
-
-    @NonNull
-    public static ItemOrderDetailGoodsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-            boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    @Deprecated
-    public static ItemOrderDetailGoodsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-            boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ItemOrderDetailGoodsBinding>inflateInternal(inflater, R.layout.item_order_detail_goods, root, attachToRoot, component);
-    }
-
-    @NonNull
-    public static ItemOrderDetailGoodsBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    @Deprecated
-    public static ItemOrderDetailGoodsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ItemOrderDetailGoodsBinding>inflateInternal(inflater, R.layout.item_order_detail_goods, null, false, component);
-    }
-
-    public static ItemOrderDetailGoodsBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    @Deprecated
-    public static ItemOrderDetailGoodsBinding bind(@NonNull View view, @Nullable Object component) {
-        // The view must be the root of a item_order_detail_goods layout.
-        return (ItemOrderDetailGoodsBinding)bind(component, view, R.layout.item_order_detail_goods);
     }
 }

@@ -45,25 +45,4 @@ public abstract class ItemPayTypeBinding extends ViewDataBinding {
             boolean attachToRoot, @Nullable Object component) {
         return ViewDataBinding.<ItemPayTypeBinding>inflateInternal(inflater, R.layout.item_pay_type, root, attachToRoot, component);
     }
-
-    @NonNull
-    public static ItemPayTypeBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    @Deprecated
-    public static ItemPayTypeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ItemPayTypeBinding>inflateInternal(inflater, R.layout.item_pay_type, null, false, component);
-    }
-
-    public static ItemPayTypeBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    @Deprecated
-    public static ItemPayTypeBinding bind(@NonNull View view, @Nullable Object component) {
-        // The view must be the root of a item_pay_type layout.
-        return (ItemPayTypeBinding)bind(component, view, R.layout.item_pay_type);
-    }
 }

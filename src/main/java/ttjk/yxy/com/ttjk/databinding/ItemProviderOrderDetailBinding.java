@@ -61,25 +61,4 @@ public abstract class ItemProviderOrderDetailBinding extends ViewDataBinding {
             boolean attachToRoot, @Nullable Object component) {
         return ViewDataBinding.<ItemProviderOrderDetailBinding>inflateInternal(inflater, R.layout.item_provider_order_detail, root, attachToRoot, component);
     }
-
-    @NonNull
-    public static ItemProviderOrderDetailBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    @Deprecated
-    public static ItemProviderOrderDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ItemProviderOrderDetailBinding>inflateInternal(inflater, R.layout.item_provider_order_detail, null, false, component);
-    }
-
-    public static ItemProviderOrderDetailBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    @Deprecated
-    public static ItemProviderOrderDetailBinding bind(@NonNull View view, @Nullable Object component) {
-        // The view must be the root of a item_provider_order_detail layout.
-        return (ItemProviderOrderDetailBinding)bind(component, view, R.layout.item_provider_order_detail);
-    }
 }

@@ -1,15 +1,9 @@
 package ttjk.yxy.com.ttjk.databinding;
 
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
-
-import ttjk.yxy.com.ttjk.R;
 
 /**
  * Base binding for layout item_provider_setting, a filter choice.
@@ -27,39 +21,5 @@ public abstract class ItemProviderSettingBinding extends ViewDataBinding {
             TextView tv) {
         super(_bindingComponent, _root, _localFieldCount);
         this.tv = tv;
-    }
-
-    @NonNull
-    public static ItemProviderSettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-            boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    @Deprecated
-    public static ItemProviderSettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-            boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ItemProviderSettingBinding>inflateInternal(inflater, R.layout.item_provider_setting, root, attachToRoot, component);
-    }
-
-    @NonNull
-    public static ItemProviderSettingBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    @Deprecated
-    public static ItemProviderSettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ItemProviderSettingBinding>inflateInternal(inflater, R.layout.item_provider_setting, null, false, component);
-    }
-
-    public static ItemProviderSettingBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    @Deprecated
-    public static ItemProviderSettingBinding bind(@NonNull View view, @Nullable Object component) {
-        // The view must be the root of a item_provider_setting layout.
-        return (ItemProviderSettingBinding)bind(component, view, R.layout.item_provider_setting);
     }
 }

@@ -41,25 +41,4 @@ public abstract class LayoutTermsTopBinding extends ViewDataBinding {
             boolean attachToRoot, @Nullable Object component) {
         return ViewDataBinding.<LayoutTermsTopBinding>inflateInternal(inflater, R.layout.layout_terms_top, root, attachToRoot, component);
     }
-
-    @NonNull
-    public static LayoutTermsTopBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    @Deprecated
-    public static LayoutTermsTopBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<LayoutTermsTopBinding>inflateInternal(inflater, R.layout.layout_terms_top, null, false, component);
-    }
-
-    public static LayoutTermsTopBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    @Deprecated
-    public static LayoutTermsTopBinding bind(@NonNull View view, @Nullable Object component) {
-        // The view must be the root of a layout_terms_top layout.
-        return (LayoutTermsTopBinding)bind(component, view, R.layout.layout_terms_top);
-    }
 }

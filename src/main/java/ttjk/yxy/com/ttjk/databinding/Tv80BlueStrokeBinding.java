@@ -42,25 +42,4 @@ public abstract class Tv80BlueStrokeBinding extends ViewDataBinding {
             boolean attachToRoot, @Nullable Object component) {
         return ViewDataBinding.<Tv80BlueStrokeBinding>inflateInternal(inflater, R.layout.tv80_blue_stroke, root, attachToRoot, component);
     }
-
-    @NonNull
-    public static Tv80BlueStrokeBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    @Deprecated
-    public static Tv80BlueStrokeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<Tv80BlueStrokeBinding>inflateInternal(inflater, R.layout.tv80_blue_stroke, null, false, component);
-    }
-
-    public static Tv80BlueStrokeBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    @Deprecated
-    public static Tv80BlueStrokeBinding bind(@NonNull View view, @Nullable Object component) {
-        // The view must be the root of a tv80_blue_stroke layout.
-        return (Tv80BlueStrokeBinding)bind(component, view, R.layout.tv80_blue_stroke);
-    }
 }
