@@ -38,7 +38,7 @@ public final class MallUser {
         state.add("smsCodes", new JsonObject());
         // the newer version's package: not signed as this app, so the install check turns it down
         JsonObject latest = state.getAsJsonObject("appVersion");
-        String apk = server.keep(new StandIn.Part("apk", "ttjk-" + StandIn.str(latest, "version") + ".apk",
+        String apk = server.keep(new StandIn.Part("ttjk-" + StandIn.str(latest, "version") + ".apk",
                 "stand-in package".getBytes(StandardCharsets.UTF_8)));
         latest.addProperty("downloadUrl", "https://api.shop.example/upload/" + apk);
 

@@ -4,23 +4,14 @@
  */
 package org.linphone.core;
 
-/** The credentials of one account: user name, password (or its HA1), realm and domain. */
+/** The credentials of one account, of which the user name and domain are kept. */
 public class LinphoneAuthInfo {
 
     final String username;
-    final String userid;
-    final String password;
-    final String ha1;
-    final String realm;
     final String domain;
 
-    LinphoneAuthInfo(String username, String userid, String password, String ha1, String realm,
-            String domain) {
+    LinphoneAuthInfo(String username, String domain) {
         this.username = username;
-        this.userid = userid;
-        this.password = password;
-        this.ha1 = ha1;
-        this.realm = realm;
         this.domain = domain;
     }
 }

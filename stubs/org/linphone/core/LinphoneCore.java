@@ -29,11 +29,11 @@ public class LinphoneCore {
     }
 
     public enum MediaDirection {
-        Inactive, SendOnly, RecvOnly, SendRecv
+        SendOnly, RecvOnly, SendRecv
     }
 
     public enum TunnelMode {
-        disable, enable, auto
+        disable, auto
     }
 
     public enum GlobalState {
@@ -289,7 +289,7 @@ public class LinphoneCore {
             boolean enableRegister) throws LinphoneCoreException {
         new LinphoneAddress(identity);
         new LinphoneAddress(proxy);
-        return new LinphoneProxyConfig(identity, proxy, route, enableRegister);
+        return new LinphoneProxyConfig(identity, proxy, enableRegister);
     }
 
     public synchronized void addProxyConfig(LinphoneProxyConfig proxy) throws LinphoneCoreException {

@@ -30,6 +30,6 @@ public class LinphoneCoreFactory {
 
     public LinphoneAuthInfo createAuthInfo(String username, String userid, String passwd, String ha1,
             String realm, String domain) {
-        return new LinphoneAuthInfo(username, userid, passwd, ha1, realm, domain);
+        return new LinphoneAuthInfo(username, domain);
     }
 }

@@ -5,10 +5,8 @@
  */
 package cn.jpush.android.api;
 
-/** A custom (pass-through) message: its text, its title and the JSON extras sent with it. */
+/** A custom (pass-through) message: its text and the JSON extras sent with it. */
 public class CustomMessage {
-    public String messageId;
-    public String title;
     public String message;
     public String extra;
 }

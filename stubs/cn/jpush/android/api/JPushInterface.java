@@ -33,7 +33,6 @@ public class JPushInterface {
     public static final String EXTRA_MESSAGE = "cn.jpush.android.MESSAGE";
     public static final String EXTRA_EXTRA = "cn.jpush.android.EXTRA";
     public static final String EXTRA_ALIAS = "cn.jpush.android.ALIAS";
-    public static final String EXTRA_SEQUENCE = "cn.jpush.android.SEQUENCE";
 
     private static final String PREFS = "jpush";
     private static final String KEY_REGISTRATION_ID = "registration_id";
@@ -65,17 +64,17 @@ public class JPushInterface {
 
     public static void setAlias(Context context, int sequence, String alias) {
         prefs(context).edit().putString(KEY_ALIAS, alias).apply();
-        sendAliasResult(context, sequence, alias);
+        sendAliasResult(context, alias);
     }
 
     public static void deleteAlias(Context context, int sequence) {
         prefs(context).edit().remove(KEY_ALIAS).apply();
-        sendAliasResult(context, sequence, null);
+        sendAliasResult(context, null);
     }
 
-    private static void sendAliasResult(Context context, int sequence, String alias) {
+    private static void sendAliasResult(Context context, String alias) {
         Intent intent = new Intent(ACTION_RECEIVE_MESSAGE).setPackage(context.getPackageName());
-        context.sendBroadcast(intent.putExtra(EXTRA_ALIAS, alias).putExtra(EXTRA_SEQUENCE, sequence));
+        context.sendBroadcast(intent.putExtra(EXTRA_ALIAS, alias));
     }
 
     private static SharedPreferences prefs(Context context) {

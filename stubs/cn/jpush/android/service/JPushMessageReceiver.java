@@ -25,13 +25,10 @@ public abstract class JPushMessageReceiver extends BroadcastReceiver {
         if (JPushInterface.ACTION_MESSAGE_RECEIVED.equals(intent.getAction())) {
             CustomMessage message = new CustomMessage();
             message.message = intent.getStringExtra(JPushInterface.EXTRA_MESSAGE);
-            message.title = intent.getStringExtra(JPushInterface.EXTRA_TITLE);
             message.extra = intent.getStringExtra(JPushInterface.EXTRA_EXTRA);
             onMessage(context, message);
         } else if (JPushInterface.ACTION_RECEIVE_MESSAGE.equals(intent.getAction())) {
-            onAliasOperatorResult(context, new JPushMessage(
-                    intent.getStringExtra(JPushInterface.EXTRA_ALIAS),
-                    intent.getIntExtra(JPushInterface.EXTRA_SEQUENCE, 0)));
+            onAliasOperatorResult(context, new JPushMessage(intent.getStringExtra(JPushInterface.EXTRA_ALIAS)));
         }
     }
 

@@ -11,10 +11,6 @@ import android.widget.ImageView;
 /** An ImageView for layouts that name this class. */
 public class ExtImageView extends ImageView {
 
-    public ExtImageView(Context context) {
-        super(context);
-    }
-
     public ExtImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

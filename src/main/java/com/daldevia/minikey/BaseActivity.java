@@ -37,13 +37,11 @@ public class BaseActivity extends FragmentActivity {
 
     private static final int TIMEOUT_MS = 500 * 1000;
 
-    protected Context context;
     private LoadProgressDialog loadProgressDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        context = this;
         setStatusBarLightMode();
     }
 
@@ -66,10 +64,6 @@ public class BaseActivity extends FragmentActivity {
     /**
      * Request with the map as JSON body, sent under the given phone number.
      */
-    public void postChange(final String url, Map<String, String> map, final String phone, int Method, String tag, final String requestType) {
-        postChange(url, map, phone, Method, tag, requestType, false);
-    }
-
     public void postChange(final String url, Map<String, String> map, final String phone, int Method, String tag, final String requestType, boolean canShowDialog) {
         send(url, Method, map == null ? null : new JSONObject(map), phone, tag, requestType, canShowDialog, true, 1);
     }

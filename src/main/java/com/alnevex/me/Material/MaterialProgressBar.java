@@ -10,10 +10,6 @@ import android.widget.ProgressBar;
  */
 public class MaterialProgressBar extends ProgressBar {
 
-    public MaterialProgressBar(Context context) {
-        this(context, null);
-    }
-
     public MaterialProgressBar(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         setIndeterminate(true);

@@ -18,10 +18,6 @@ public class AutoScaleTextView extends TextView {
     private float maxTextSize;
     private Paint measurePaint = new Paint();
 
-    public AutoScaleTextView(Context context) {
-        this(context, null);
-    }
-
     public AutoScaleTextView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         maxTextSize = getTextSize();

@@ -12,10 +12,6 @@ public class AreaEntity {
         return code;
     }
 
-    public String getDesc() {
-        return desc;
-    }
-
     public AreaData getData() {
         return data;
     }

@@ -12,10 +12,6 @@ public class BuildEntity {
         return code;
     }
 
-    public String getDesc() {
-        return desc;
-    }
-
     public BuildData getData() {
         return data;
     }

@@ -12,10 +12,6 @@ public class BusinessDetailEntity {
         return code;
     }
 
-    public String getDesc() {
-        return desc;
-    }
-
     public BusinessDetailData getData() {
         return data;
     }

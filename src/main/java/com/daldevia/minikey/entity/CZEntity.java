@@ -12,10 +12,6 @@ public class CZEntity {
         return code;
     }
 
-    public String getDesc() {
-        return desc;
-    }
-
     public CZData getData() {
         return data;
     }

@@ -14,10 +14,6 @@ public class CardAuthorizationEntity {
         return code;
     }
 
-    public String getDesc() {
-        return desc;
-    }
-
     public List<DataBean> getData() {
         return data;
     }

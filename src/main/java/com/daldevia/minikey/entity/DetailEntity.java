@@ -12,10 +12,6 @@ public class DetailEntity {
         return code;
     }
 
-    public String getDesc() {
-        return desc;
-    }
-
     public DetailData getData() {
         return data;
     }

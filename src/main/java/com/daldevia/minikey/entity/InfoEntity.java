@@ -12,10 +12,6 @@ public class InfoEntity {
         return code;
     }
 
-    public String getDesc() {
-        return desc;
-    }
-
     public DataBean getData() {
         return data;
     }

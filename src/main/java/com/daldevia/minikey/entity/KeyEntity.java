@@ -12,10 +12,6 @@ public class KeyEntity {
         return code;
     }
 
-    public String getDesc() {
-        return desc;
-    }
-
     public String getData() {
         return data;
     }

@@ -14,10 +14,6 @@ public class MyApplicationRecordEntity {
         return code;
     }
 
-    public String getDesc() {
-        return desc;
-    }
-
     public DataBean getData() {
         return data;
     }
@@ -43,14 +39,6 @@ public class MyApplicationRecordEntity {
 
             public String getHOUSE_NAME() {
                 return HOUSE_NAME;
-            }
-
-            public String getNICKNAME() {
-                return NICKNAME;
-            }
-
-            public String getPHONE() {
-                return PHONE;
             }
 
             public int getAUTH_TYPE() {

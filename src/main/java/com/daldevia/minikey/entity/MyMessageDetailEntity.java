@@ -12,10 +12,6 @@ public class MyMessageDetailEntity {
         return code;
     }
 
-    public String getDesc() {
-        return desc;
-    }
-
     public MyMessageItemDetailEntity getData() {
         return data;
     }

@@ -12,10 +12,6 @@ public class MyMessageEntity {
         return code;
     }
 
-    public String getDesc() {
-        return desc;
-    }
-
     public NoticeData getData() {
         return data;
     }

@@ -12,10 +12,6 @@ public class OpenEntity {
         return code;
     }
 
-    public String getDesc() {
-        return desc;
-    }
-
     public OpenData getData() {
         return data;
     }

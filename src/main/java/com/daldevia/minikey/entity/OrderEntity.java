@@ -14,10 +14,6 @@ public class OrderEntity {
         return code;
     }
 
-    public String getDesc() {
-        return desc;
-    }
-
     public DataBean getData() {
         return data;
     }

@@ -14,10 +14,6 @@ public class PersonEntity {
         return code;
     }
 
-    public String getDesc() {
-        return desc;
-    }
-
     public DataBean getData() {
         return data;
     }

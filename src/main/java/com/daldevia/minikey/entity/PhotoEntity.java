@@ -12,10 +12,6 @@ public class PhotoEntity {
         return code;
     }
 
-    public String getDesc() {
-        return desc;
-    }
-
     public PhotoData getData() {
         return data;
     }

@@ -12,10 +12,6 @@ public class PublicEntity {
         return code;
     }
 
-    public String getDesc() {
-        return desc;
-    }
-
     public PublicData getData() {
         return data;
     }

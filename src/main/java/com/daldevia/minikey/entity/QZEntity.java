@@ -12,10 +12,6 @@ public class QZEntity {
         return code;
     }
 
-    public String getDesc() {
-        return desc;
-    }
-
     public QZData getData() {
         return data;
     }

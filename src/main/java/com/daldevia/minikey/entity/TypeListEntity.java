@@ -12,10 +12,6 @@ public class TypeListEntity {
         return code;
     }
 
-    public String getDesc() {
-        return desc;
-    }
-
     public TypeListData getData() {
         return data;
     }

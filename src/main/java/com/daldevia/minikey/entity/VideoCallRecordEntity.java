@@ -14,10 +14,6 @@ public class VideoCallRecordEntity {
         return code;
     }
 
-    public String getDesc() {
-        return desc;
-    }
-
     public DataBean getData() {
         return data;
     }

@@ -21,13 +21,6 @@ public class RentCZActivity_ViewBinding implements Unbinder {
   private RentCZActivity target;
 
   @UiThread
-  public RentCZActivity_ViewBinding(RentCZActivity target) {
-    // With no source given, the window's decor view is used, so the content view must already be
-    // set before this runs.
-    this(target, target.getWindow().getDecorView());
-  }
-
-  @UiThread
   public RentCZActivity_ViewBinding(RentCZActivity target, View source) {
     this.target = target;
 

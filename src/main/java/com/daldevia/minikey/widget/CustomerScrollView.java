@@ -13,16 +13,8 @@ public class CustomerScrollView extends ScrollView {
     private float downX;
     private float downY;
 
-    public CustomerScrollView(Context context) {
-        super(context);
-    }
-
     public CustomerScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public CustomerScrollView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     @Override

@@ -23,10 +23,6 @@ public class ShSwitchView extends View {
     private final RectF mRect = new RectF();
     private boolean mOn;
 
-    public ShSwitchView(Context context) {
-        this(context, null);
-    }
-
     public ShSwitchView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setClickable(true);

@@ -3,12 +3,11 @@ package com.daldevia.minikey.ble.help;
 import com.daldevia.minikey.ble.net.RequestWithToken;
 
 /**
- * Process-wide state of the door (BLE) part: holds its requester.
+ * Process-wide state of the door (BLE) part.
  */
 public class GlobalVariable {
 
     private static GlobalVariable instance;
-    private RequestWithToken mRequestWithToken;
 
     public static synchronized GlobalVariable getinstance() {
         if (instance == null) {
@@ -18,6 +17,5 @@ public class GlobalVariable {
     }
 
     public void setmRequestWithToken(RequestWithToken requestWithToken) {
-        this.mRequestWithToken = requestWithToken;
     }
 }

@@ -14,7 +14,6 @@ import java.util.ArrayList;
  */
 public abstract class AbstractWheelTextAdapter {
 
-    protected Context context;
     protected LayoutInflater inflater;
     protected int itemResourceId;
     protected int itemTextResourceId;
@@ -30,7 +29,6 @@ public abstract class AbstractWheelTextAdapter {
      */
     protected AbstractWheelTextAdapter(Context context, int itemResource, int itemTextResource,
                                        int currentItem, int maxsize, int minsize) {
-        this.context = context;
         this.inflater = LayoutInflater.from(context);
         this.itemResourceId = itemResource;
         this.itemTextResourceId = itemTextResource;

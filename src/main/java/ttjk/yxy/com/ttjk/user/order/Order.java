@@ -25,14 +25,12 @@ public class Order implements Serializable {
 
     public String actualMoney;
     public String createTime;
-    public String isShowQuote;
     public String orderCode;
     public int orderId;
     public int orderStatus;
     public String orderStatusName;
     public int orderType;
     public List<Goods> orderItemInfos;
-    public String quoteOverTime;
     public String remark;
     public String serviceTypeName;
     /** 联系人与服务地址 */
