@@ -2,6 +2,7 @@ package com.daldevia.minikey.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.nfc.NfcAdapter;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 
 import com.daldevia.minikey.FirstActivity;
 import com.daldevia.minikey.R;
+import com.daldevia.minikey.pullrefresh.PullToRefreshListView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -36,11 +38,24 @@ public class AccessCardsTest {
         FromStart.end();
     }
 
+    /** 我的物业 from the home tab, logged in as the owner. */
+    private static MyPropertyActivity myProperty() throws Exception {
+        FirstActivity first = FromStart.minikey("13800138000", "abc12345");
+        first.findViewById(R.id.btn_me_property).performClick();
+        return FromStart.next(first, MyPropertyActivity.class);
+    }
+
+    /** The row of the owner's house 阳光花园 1栋1单元101. */
+    private static View house(MyPropertyActivity property) throws Exception {
+        return DoorKeysTest.row(((PullToRefreshListView) property.findViewById(R.id.property_list_view)).getRefreshableView(),
+                "1栋1单元101 深圳市");
+    }
+
     @Test
     public void aHousesAccessCardsAreListed() throws Exception {
-        FirstActivity first = FromStart.minikey("13800138000", "abc12345");
-        UserAuthorizationActivity cards = Robolectric.buildActivity(UserAuthorizationActivity.class,
-                new Intent(first, UserAuthorizationActivity.class).putExtra("HOUSE_ID", "101")).setup().get();
+        MyPropertyActivity property = myProperty();
+        house(property).findViewById(R.id.card_btn).performClick(); // 门卡
+        UserAuthorizationActivity cards = FromStart.next(property, UserAuthorizationActivity.class);
         ListView list = cards.findViewById(R.id.listView);
         assertEquals("门禁卡授权", ((TextView) cards.findViewById(R.id.top_title_tv)).getText().toString());
         View card = DoorKeysTest.row(list, "4E5F6071");
@@ -51,9 +66,11 @@ public class AccessCardsTest {
 
     @Test
     public void aCardHeldToThePhoneGoesIntoTheWalletOnce() throws Exception {
-        FirstActivity first = FromStart.minikey("13800138000", "abc12345");
+        MyPropertyActivity property = myProperty();
+        house(property).findViewById(R.id.ka_bao_layout).performClick(); // 卡包
+        // the screen the tap started, held by its controller: the NFC reads come as new intents
         ActivityController<UserAuthorizationActivity> wallet = Robolectric.buildActivity(UserAuthorizationActivity.class,
-                new Intent(first, UserAuthorizationActivity.class).putExtra("ka_bao", "ka_bao")).setup();
+                shadowOf(property).getNextStartedActivity()).setup();
         assertEquals("卡包", ((TextView) wallet.get().findViewById(R.id.top_title_tv)).getText().toString());
         Tag tag = Tag.createMockTag(new byte[]{0x12, 0x34, (byte) 0xAB, (byte) 0xCD}, new int[]{1}, new Bundle[]{new Bundle()}, 0L);
         Intent read = new Intent(NfcAdapter.ACTION_TAG_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, tag);

@@ -53,7 +53,7 @@ public class DoorKeysTest {
     }
 
     /** The first row of the list that shows the text, laid out as on screen. */
-    static View row(ListView list, String text) throws Exception {
+    public static View row(ListView list, String text) throws Exception {
         View[] found = new View[1];
         StartScreen.waitFor(() -> {
             list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),

@@ -21,7 +21,6 @@ import com.daldevia.minikey.golbal.UserGlobalMinikey;
 import com.daldevia.minikey.pullrefresh.PullToRefreshListView;
 import com.daldevia.voip.a.LinphoneManager;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -29,10 +28,9 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.linphone.core.LinphoneCore;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.FromStart;
@@ -131,14 +129,14 @@ public class HouseholdTest {
         assertEquals("申请已提交，请等待业主审核", ShadowToast.getTextOfLatestToast());
 
         // the owner sees the application and approves it
-        ApplicationAuthorizationActivity members = members(myProperty(again("13800138000")));
+        ApplicationAuthorizationActivity members = members(myProperty(again(first, "13800138000")));
         row(members, "李四").findViewById(R.id.button_edit).performClick();
         CertifyActivity approve = FromStart.next(members, CertifyActivity.class);
         approve.findViewById(R.id.certify_next_btn).performClick(); // 保存
         answered(members, approve);
 
         // the applicant now has the house, and the application shows approved
-        MyPropertyActivity property = myProperty(again("13900139000"));
+        MyPropertyActivity property = myProperty(again(first, "13900139000"));
         assertTrue(texts(property).containsAll(list("阳光花园", "1栋1单元101 深圳市", "亲人")));
         property.findViewById(R.id.textview_Right).performClick();
         MyAuthActivity records = FromStart.next(property, MyAuthActivity.class);
@@ -212,20 +210,21 @@ public class HouseholdTest {
         shadowOf(caller).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
     }
 
-    /** The user logs out and starts the app again, another user logging in, on the same stand-ins. */
-    private static FirstActivity again(String phone) throws Exception {
-        UserGlobalMinikey.getInstance().logout(RuntimeEnvironment.getApplication());
-        Field user = UserGlobalMinikey.class.getDeclaredField("userGloble");
-        user.setAccessible(true);
-        user.set(null, null);
-        FirstActivity first = Robolectric.buildActivity(FirstActivity.class).setup().get();
-        ((ViewGroup) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.layout_btn)).getChildAt(0).performClick();
-        LoginActivity login = FromStart.next(first, LoginActivity.class);
+    /** The user logs out (我的, 设置, 退出登录) and another user logs in, back on the home tab. */
+    private static FirstActivity again(FirstActivity first, String phone) throws Exception {
+        first.findViewById(R.id.tab_user).performClick();
+        StartScreen.waitFor(() -> first.findViewById(R.id.btn_setting) != null && first.findViewById(R.id.btn_setting).isShown(), 5);
+        first.findViewById(R.id.btn_setting).performClick();
+        SettingActivity settings = FromStart.next(first, SettingActivity.class);
+        settings.findViewById(R.id.exit_account_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_btn).performClick();
+        LoginActivity login = FromStart.next(settings, LoginActivity.class);
         ((EditText) login.findViewById(R.id.login_tele_et)).setText(phone);
         ((EditText) login.findViewById(R.id.login_pwd_et)).setText("abc12345");
         ((CheckBox) login.findViewById(R.id.cb_eat)).setChecked(true); // the agreement, already agreed to
         login.findViewById(R.id.login_login_btn).performClick();
         assertTrue(StartScreen.waitFor(login::isFinishing, 10));
+        first.findViewById(R.id.tab_property).performClick();
         StartScreen.waitFor(() -> UserGlobalMinikey.getInstance().hasHouse(), 10);
         return first;
     }

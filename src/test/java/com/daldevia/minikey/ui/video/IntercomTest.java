@@ -25,6 +25,8 @@ import com.daldevia.minikey.face_sdk.FaceRegistActivity;
 import com.daldevia.minikey.home.monitor.MonitorActivity;
 import com.daldevia.minikey.pullrefresh.PullToRefreshListView;
 import com.daldevia.minikey.ui.CallRecordActivity;
+import com.daldevia.minikey.ui.DoorKeysTest;
+import com.daldevia.minikey.ui.MyKeyManagementActivity;
 import com.daldevia.voip.VoipManager;
 import com.daldevia.voip.VoipService;
 import com.daldevia.voip.a.LinphoneManager;
@@ -179,10 +181,13 @@ public class IntercomTest {
 
     @Test
     public void theMonitorCallsTheDoorStationAndHangsUp() throws Exception {
-        // as the door key's camera button starts it
+        first.findViewById(R.id.btn_monitor).performClick(); // 门禁监控
+        MyKeyManagementActivity keys = FromStart.next(first, MyKeyManagementActivity.class);
+        ListView doors = ((PullToRefreshListView) keys.findViewById(R.id.door_list_view)).getRefreshableView();
+        DoorKeysTest.row(doors, "阳光花园东门").findViewById(R.id.iv_jk).performClick(); // its camera key
+        // the screen the tap started, held by its controller to end it as the system does
         ActivityController<MonitorActivity> monitor = Robolectric.buildActivity(MonitorActivity.class,
-                new Intent(first, MonitorActivity.class).putExtra(MonitorActivity.EXTRA_sip_no, "10011")
-                        .putExtra(MonitorActivity.EXTRA_device_name, "阳光花园东门")).setup();
+                shadowOf(keys).getNextStartedActivity()).setup();
         assertEquals("阳光花园东门", text(monitor.get(), R.id.tv_title_second));
         assertTrue(StartScreen.waitFor(() -> text(monitor.get(), R.id.tv_connect_status).equals("已连接"), 10));
         LinphoneCore lc = LinphoneManager.getInstance().getLinphoneCore();

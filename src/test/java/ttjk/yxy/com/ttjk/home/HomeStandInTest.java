@@ -17,11 +17,9 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import standin.FromStart;
-import standin.MallServer;
 import standin.StartScreen;
 import ttjk.yxy.com.ttjk.MainActivity;
 import ttjk.yxy.com.ttjk.R;
@@ -47,8 +45,7 @@ public class HomeStandInTest {
 
     @Test
     public void homeShowsTheCategoriesTheServerHolds() throws Exception {
-        MallServer.start();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = FromStart.mall().get();
         ViewPager grid = main.findViewById(R.id.viewpager);
         HorizontalListView quick = main.findViewById(R.id.hlv);
         assertTrue(StartScreen.waitFor(() -> grid.getAdapter() != null && quick.getAdapter() != null, 10));
