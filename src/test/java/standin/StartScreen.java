@@ -100,6 +100,16 @@ public final class StartScreen {
         System.out.println("====");
     }
 
+    /** Whether a text of the activity's window shows whole (e.g. the word on a key). */
+    public static boolean showsWhole(Activity activity, String text) {
+        Rect rect = new Rect();
+        for (View view : shown(activity.getWindow().getDecorView(), new ArrayList<>())) {
+            if (view instanceof TextView && text.contentEquals(((TextView) view).getText())
+                    && view.getGlobalVisibleRect(rect) && rect.height() == view.getHeight()) return true;
+        }
+        return false;
+    }
+
     /** The views of a window that show on screen, in drawing order. */
     private static List<View> shown(View view, List<View> found) {
         if (view.isShown() && view.getGlobalVisibleRect(new Rect())) {

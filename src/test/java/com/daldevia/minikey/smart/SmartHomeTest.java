@@ -112,6 +112,7 @@ public class SmartHomeTest {
         assertEquals("阳光花园1栋1单元101", text(first, R.id.tv_address));
         assertEquals("26.5 ℃", text(first, R.id.tv_temperature));
         assertEquals("环境湿度：55.0%", text(first, R.id.tv_humidity));
+        for (String word : new String[]{"扫一扫", "安防", "场景", "房间"}) assertTrue(word, StartScreen.showsWhole(first, word)); // the keys' words
         ViewGroup rooms = first.findViewById(R.id.layout_room);
         RecyclerView devices = first.findViewById(R.id.rv_device);
         assertEquals(8, devices.getAdapter().getItemCount());
@@ -183,6 +184,7 @@ public class SmartHomeTest {
 
         row(devices, "卧室空调").performClick();
         AirConditioningActivity air = FromStart.next(first, AirConditioningActivity.class);
+        for (String word : new String[]{"返回", "删除", "匹配"}) assertTrue(word, StartScreen.showsWhole(air, word));
         for (int id : new int[]{R.id.btn_switch, R.id.check_warm, R.id.btn_add, R.id.iv_wind_speed_high}) {
             air.findViewById(id).performClick();
             assertTrue(StartScreen.waitFor(() -> id == R.id.btn_add ? text(air, R.id.tv_temperature).equals("27")

@@ -95,6 +95,14 @@ public class IntercomTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
+    /** Whether each word shows whole on the screen. */
+    private static boolean words(Activity screen, String... words) {
+        for (String word : words) {
+            if (!StartScreen.showsWhole(screen, word)) return false;
+        }
+        return true;
+    }
+
     private ComingActivity ring(String door) throws Exception {
         VoipManager.getLc().raiseIncomingCall(door, true);
         ComingActivity coming = FromStart.next(first, ComingActivity.class);
@@ -106,6 +114,7 @@ public class IntercomTest {
     public void aDoorCallShowsTheDoorAndTheOpenKeyOfTheTalkOpensIt() throws Exception {
         ComingActivity coming = ring("10011");
         assertEquals("阳光花园 阳光花园东门", text(coming, R.id.income_door_name_labels) + " " + text(coming, R.id.income_door_name_label));
+        assertTrue(words(coming, "接听", "挂断", "开门")); // on the keys
         coming.findViewById(R.id.accept_btn).performClick();
         TalkingActivity talk = FromStart.next(coming, TalkingActivity.class);
         assertEquals("阳光花园东门", text(talk, R.id.converse_client));
@@ -156,9 +165,11 @@ public class IntercomTest {
                 .putExtra(JPushInterface.EXTRA_EXTRA, "{\"type\":\"6\",\"tag\":\"10011,阳光花园,阳光花园东门,0\"}"));
         PushCallActivity push = FromStart.next(first, PushCallActivity.class);
         assertEquals("阳光花园 阳光花园东门", text(push, R.id.income_door_name_labels) + " " + text(push, R.id.income_door_name_label));
+        assertTrue(words(push, "挂断", "开门") && !StartScreen.showsWhole(push, "接听")); // its answer key is gone
         // the app calls the door station, which answers with its camera: the talk screen, waiting for 接听
         TalkingActivity talk = FromStart.next(push, TalkingActivity.class);
         assertEquals(View.VISIBLE, talk.findViewById(R.id.push_layout).getVisibility());
+        assertTrue(words(talk, "开门", "接听", "挂断"));
         talk.findViewById(R.id.open_door_btn1).performClick();
         assertTrue(StartScreen.waitFor(talk::isFinishing, 10));
         assertEquals("11", MinikeyServer.start().openings().get(0).get("DEV_ID").getAsString());
@@ -187,6 +198,7 @@ public class IntercomTest {
         assertTrue(StartScreen.waitFor(() -> text(monitor.get(), R.id.tv_connect_status).equals("已连接"), 10));
         LinphoneCore lc = LinphoneManager.getInstance().getLinphoneCore();
         assertEquals(1, lc.getCallsNb());
+        assertTrue(words(monitor.get(), "挂断", "开门"));
         monitor.get().findViewById(R.id.btn_accept_hangup).performClick();
         assertTrue(monitor.get().isFinishing());
         monitor.pause().stop().destroy();
