@@ -1,7 +1,9 @@
 /*
  * Stand-in for the community server's intercom side: the door stations behind the SIP stand-in
- * (they answer calls, hear what the app tells them, and the server logs their calls), the door
- * found by its SIP number, a door opened from a call, the call records and the enrolled face.
+ * (they answer calls, hear what the app tells them, and the server logs their calls; a station's
+ * call to a user who set do-not-disturb there is not put through, only logged), the property
+ * office's terminals (they answer calls too), the door found by its SIP number, a door opened
+ * from a call, the call records and the enrolled face.
  */
 package standin;
 
@@ -60,7 +62,19 @@ final class MinikeyIntercom {
             public boolean answers(LinphoneAddress callee) {
                 synchronized (server) {
                     JsonObject door = station(server, callee.getUserName());
-                    return door != null && door.get("ONLINE_STATUS").getAsInt() == 1;
+                    return door != null ? door.get("ONLINE_STATUS").getAsInt() == 1
+                            : find(state.getAsJsonArray("propertyTerminals"), "SIP_NO", callee.getUserName()) != null;
+                }
+            }
+
+            @Override
+            public boolean putsThrough(String account, LinphoneAddress caller) {
+                synchronized (server) {
+                    JsonObject user = find(state.getAsJsonArray("users"), "SIP_NO", account);
+                    JsonObject door = station(server, caller.getUserName());
+                    if (user == null || door == null || !disturbed(server, user, door)) return true;
+                    log(server, account, door, LinphoneCall.State.IncomingReceived, null); // not rung
+                    return false;
                 }
             }
 
@@ -94,6 +108,26 @@ final class MinikeyIntercom {
             if (door != null) return door;
         }
         return null;
+    }
+
+    /**
+     * Whether the user asked not to be disturbed by the door: all houses (ALL_DISTURBING "0"), or
+     * each of the user's houses in the door's community (DISTURBING "0").
+     */
+    private static boolean disturbed(MinikeyServer server, JsonObject user, JsonObject door) {
+        if ("0".equals(str(user, "ALL_DISTURBING"))) return true;
+        boolean any = false;
+        for (JsonObject community : server.communities(user)) {
+            if (!community.getAsJsonArray("doors").contains(door)) continue;
+            for (JsonElement building : community.getAsJsonArray("buildings")) {
+                for (JsonElement house : building.getAsJsonObject().getAsJsonArray("houses")) {
+                    JsonObject mine = find(user.getAsJsonArray("houses"), "HOUSE_ID", str(house.getAsJsonObject(), "HOUSE_ID"));
+                    if (mine != null && !"0".equals(str(mine, "DISTURBING"))) return false;
+                    any |= mine != null;
+                }
+            }
+        }
+        return any;
     }
 
     /**

@@ -16,9 +16,10 @@ import java.util.Map;
  * accepting, updating and ending calls. An account registers when the core holds credentials for
  * its user and its SIP server is this machine (where a setting, the hosts file, points the
  * server's name). The far end is the {@link FarEnd} that a start or a test sets: an outgoing call
- * to a callee that it answers gets early media and is answered a moment later, else it stays in
- * progress until it is ended; an incoming call comes only when raiseIncomingCall() is told to
- * bring one (the door station). As in Linphone, the listener hears of each change from inside
+ * to a callee that it answers gets early media and is answered a moment later, any other call
+ * fails a moment later (Error, then released), as a call to an unreachable number does; an
+ * incoming call comes only when raiseIncomingCall() is told to bring one (the door station) and
+ * the far end puts it through. As in Linphone, the listener hears of each change from inside
  * iterate(), on the thread that drives the core.
  */
 public class LinphoneCore {
@@ -53,11 +54,14 @@ public class LinphoneCore {
 
     /**
      * The SIP server and the devices behind it (the door stations), as the community stand-in
-     * keeps them; none set: nobody answers and nobody hears.
+     * keeps them; none set: nobody answers (calls fail) and nobody hears.
      */
     public interface FarEnd {
         /** Whether the callee picks a call up: it sends early media (its camera), then answers. */
         boolean answers(LinphoneAddress callee);
+
+        /** Whether the SIP server puts the caller's call through to the account (its user name). */
+        boolean putsThrough(String account, LinphoneAddress caller);
 
         /**
          * What passes between the account (its user name) and the peer: a call's new state, or a
@@ -91,6 +95,8 @@ public class LinphoneCore {
     private final List<LinphoneCall> calls = new ArrayList<>();
     /** Outgoing calls that the far end answers, with the time its answer arrives. */
     private final Map<LinphoneCall, Long> answers = new HashMap<>();
+    /** Outgoing calls that reach nobody, with the time they fail. */
+    private final Map<LinphoneCall, Long> failures = new HashMap<>();
     private final Map<String, LinphoneChatRoom> chatRooms = new HashMap<>();
     private final List<PayloadType> audioCodecs = new ArrayList<>();
     private final List<PayloadType> videoCodecs = new ArrayList<>();
@@ -130,12 +136,14 @@ public class LinphoneCore {
     /**
      * Brings an incoming call from the address {@code from} (a SIP URI, or a user name of the
      * default account's domain), offering video or not. Returns the call, or null when the core
-     * takes no more calls (it answers busy, as a full core does, and the listener hears nothing).
+     * takes no more calls (it answers busy, as a full core does) or the far end doesn't put it
+     * through; then the listener hears nothing.
      */
     public synchronized LinphoneCall raiseIncomingCall(String from, boolean video)
             throws LinphoneCoreException {
         LinphoneAddress address = interpretUrl(from);
-        if (calls.size() >= maxCalls) {
+        FarEnd end = farEnd;
+        if (calls.size() >= maxCalls || end != null && !end.putsThrough(account(), address)) {
             return null;
         }
         LinphoneCallParams offer = new LinphoneCallParams();
@@ -176,6 +184,17 @@ public class LinphoneCore {
                     setState(call, LinphoneCall.State.StreamsRunning, "Streams running");
                 }
             }
+            for (LinphoneCall call : new ArrayList<>(failures.keySet())) {
+                if (failures.get(call) <= System.currentTimeMillis()) {
+                    failures.remove(call);
+                    calls.remove(call);
+                    if (currentCall == call) {
+                        currentCall = null;
+                    }
+                    setState(call, LinphoneCall.State.Error, "Not found");
+                    setState(call, LinphoneCall.State.CallReleased, "Call released");
+                }
+            }
             due = new ArrayList<>(events);
             events.clear();
         }
@@ -188,6 +207,7 @@ public class LinphoneCore {
         destroyed = true;
         calls.clear();
         answers.clear();
+        failures.clear();
         currentCall = null;
         proxies.clear();
         events.clear();
@@ -363,16 +383,18 @@ public class LinphoneCore {
     /** Tells the far end what passes with the peer. */
     void tell(LinphoneAddress peer, LinphoneCall.State state, String message) {
         FarEnd end = farEnd;
-        if (end == null) {
-            return;
+        if (end != null) {
+            end.heard(account(), peer, state, message);
         }
-        String account = null;
+    }
+
+    /** The user name of the default account; null when none. */
+    private String account() {
         try {
-            account = defaultProxy == null ? null : new LinphoneAddress(defaultProxy.getIdentity()).getUserName();
+            return defaultProxy == null ? null : new LinphoneAddress(defaultProxy.getIdentity()).getUserName();
         } catch (LinphoneCoreException e) {
-            // an identity that cannot be read names no account
+            return null; // an identity that cannot be read names no account
         }
-        end.heard(account, peer, state, message);
     }
 
     private static String host(String domain) {
@@ -393,7 +415,7 @@ public class LinphoneCore {
     }
 
     /**
-     * Places an outgoing call. Nobody answers it here: it stays in progress until it is ended.
+     * Places an outgoing call: the far end answers it a moment later, or it fails then.
      */
     public synchronized LinphoneCall inviteAddressWithParams(LinphoneAddress to,
             LinphoneCallParams params) throws LinphoneCoreException {
@@ -409,9 +431,8 @@ public class LinphoneCore {
         setState(call, LinphoneCall.State.OutgoingInit, "Starting outgoing call");
         setState(call, LinphoneCall.State.OutgoingProgress, "Outgoing call in progress");
         FarEnd end = farEnd;
-        if (end != null && end.answers(to)) {
-            answers.put(call, System.currentTimeMillis() + 200); // a round trip and the pick-up
-        }
+        // a round trip and the pick-up, or the server's refusal
+        (end != null && end.answers(to) ? answers : failures).put(call, System.currentTimeMillis() + 200);
         return call;
     }
 
@@ -514,6 +535,7 @@ public class LinphoneCore {
     private void end(LinphoneCall call, String message) {
         calls.remove(call);
         answers.remove(call);
+        failures.remove(call);
         if (currentCall == call) {
             currentCall = null;
         }

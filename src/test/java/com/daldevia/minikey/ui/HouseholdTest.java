@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -22,6 +23,7 @@ import com.daldevia.minikey.pullrefresh.PullToRefreshListView;
 import com.daldevia.voip.a.LinphoneManager;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -182,6 +184,10 @@ public class HouseholdTest {
                 && "10001".equals(core.getCurrentCall().getRemoteAddress().getUserName()), 10));
         assertEquals("阳光花园", text(call.getWindow().getDecorView(), R.id.tv_title));
         assertEquals("呼叫中...", text(call.getWindow().getDecorView(), R.id.tv_status));
+        // the office's terminal answers: 已接通 and the call's time
+        assertTrue(StartScreen.waitFor(() -> "已接通".equals(text(call.getWindow().getDecorView(), R.id.tv_status)), 10));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("00:02", text(call.getWindow().getDecorView(), R.id.tv_time));
 
         call.findViewById(R.id.btn_speaker).performClick();
         assertTrue(call.findViewById(R.id.btn_speaker).isSelected());

@@ -1,6 +1,7 @@
 package com.daldevia.minikey.ui.video;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,6 +26,8 @@ import com.daldevia.minikey.face_sdk.FaceRegistActivity;
 import com.daldevia.minikey.home.monitor.MonitorActivity;
 import com.daldevia.minikey.pullrefresh.PullToRefreshListView;
 import com.daldevia.minikey.ui.CallRecordActivity;
+import com.daldevia.minikey.ui.SettingDisturbActivity;
+import com.daldevia.minikey.widget.ShSwitchView;
 import com.daldevia.voip.VoipManager;
 import com.daldevia.voip.VoipService;
 import com.daldevia.voip.a.LinphoneManager;
@@ -57,8 +60,8 @@ import standin.StartScreen;
 
 /**
  * The intercom from the Minikey start, logged in with the seed account: a door station of the seed
- * calls (the SIP stand-in's raiseIncomingCall), a push announces a call, the call records, the
- * monitor of a door and the face enrolment of the 我的 tab.
+ * calls (the SIP stand-in's raiseIncomingCall), unless do-not-disturb is on, a push announces a
+ * call, the call records, the monitor of a door and the face enrolment of the 我的 tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IntercomTest {
@@ -132,21 +135,55 @@ public class IntercomTest {
         assertTrue(talk.isFinishing());
         assertTrue(StartScreen.waitFor(() -> VoipManager.getLc().getCallsNb() == 0, 10));
 
-        // 访客记录 on the home tab, its switch to 通话记录: the answered call, the refused one, the seed's
+        // the answered call, the refused one, the seed's
+        assertEquals(Arrays.asList("阳光花园东门 已接", "1栋单元门 未接", "1栋单元门 已接"), callRecords(3));
+    }
+
+    /** 访客记录 on the home tab, its switch to 通话记录: the first rows, door and 已接 or 未接. */
+    private List<String> callRecords(int count) throws Exception {
         first.findViewById(R.id.btn_visitor_record).performClick();
         CallRecordActivity records = FromStart.next(first, CallRecordActivity.class);
         records.findViewById(R.id.textview_Right1).performClick();
         records.findViewById(R.id.speak_record_btn).performClick();
         ListView list = ((PullToRefreshListView) records.findViewById(R.id.share_listview)).getRefreshableView();
-        assertTrue(StartScreen.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3 + list.getHeaderViewsCount()
-                + list.getFooterViewsCount(), 10));
-        String[] shown = new String[3];
-        for (int i = 0; i < 3; i++) {
+        assertTrue(StartScreen.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == count + list.getHeaderViewsCount()
+                + list.getFooterViewsCount() && list.getAdapter().getView(list.getHeaderViewsCount(), null, list)
+                .findViewById(R.id.tv_connect_name) != null, 10)); // the calls, not the openings
+        String[] shown = new String[count];
+        for (int i = 0; i < count; i++) {
             View row = list.getAdapter().getView(i + list.getHeaderViewsCount(), null, list);
             shown[i] = ((TextView) row.findViewById(R.id.tv_connect_name)).getText().toString()
                     + (((TextView) row.findViewById(R.id.time_tv)).getText().length() > 0 ? " 已接" : " 未接");
         }
-        assertEquals(Arrays.asList("阳光花园东门 已接", "1栋单元门 未接", "1栋单元门 已接"), Arrays.asList(shown));
+        return Arrays.asList(shown);
+    }
+
+    @Test
+    public void withAllDoNotDisturbOnAStationsCallDoesNotRingAndIsListedUnanswered() throws Exception {
+        // 我的 → 勿扰设置 → 全部勿扰
+        first.findViewById(R.id.tab_user).performClick();
+        assertTrue(StartScreen.waitFor(() -> first.findViewById(R.id.btn_disturb) != null, 10));
+        first.findViewById(R.id.btn_disturb).performClick();
+        SettingDisturbActivity disturb = FromStart.next(first, SettingDisturbActivity.class);
+        ListView houses = disturb.findViewById(R.id.disturb_list_view);
+        assertTrue(StartScreen.waitFor(() -> houses.getAdapter().getCount() == 2, 10));
+        ShSwitchView all = disturb.findViewById(R.id.switch_auto_open_door);
+        all.performClick();
+        assertTrue(StartScreen.waitFor(all::isOn, 10));
+        disturb.finish();
+
+        VoipManager.getLc().raiseIncomingCall("10011", true);
+        boolean[] rang = new boolean[1];
+        StartScreen.waitFor(() -> {
+            for (Intent next; (next = shadowOf(first).getNextStartedActivity()) != null; ) {
+                rang[0] |= ComingActivity.class.getName().equals(next.getComponent().getClassName());
+            }
+            return rang[0];
+        }, 2);
+        assertFalse(rang[0]);
+        first.findViewById(R.id.tab_property).performClick();
+        assertTrue(StartScreen.waitFor(() -> first.findViewById(R.id.btn_visitor_record) != null, 10));
+        assertEquals(Arrays.asList("阳光花园东门 未接", "1栋单元门 已接"), callRecords(2));
     }
 
     @Test
@@ -191,6 +228,18 @@ public class IntercomTest {
         assertTrue(monitor.get().isFinishing());
         monitor.pause().stop().destroy();
         assertTrue(StartScreen.waitFor(() -> lc.getCallsNb() == 0, 10));
+    }
+
+    @Test
+    public void theMonitorOfAStationThatIsOfflineNowClosesWhenTheCallFails() throws Exception {
+        // as the door key's camera button starts it for a door that went offline since the list showed it
+        ActivityController<MonitorActivity> monitor = Robolectric.buildActivity(MonitorActivity.class,
+                new Intent(first, MonitorActivity.class).putExtra(MonitorActivity.EXTRA_sip_no, "10013")
+                        .putExtra(MonitorActivity.EXTRA_device_name, "地下车库门")).setup();
+        assertEquals("正在连接..", text(monitor.get(), R.id.tv_connect_status));
+        assertTrue(StartScreen.waitFor(monitor.get()::isFinishing, 10));
+        assertEquals("正在连接..", text(monitor.get(), R.id.tv_connect_status));
+        assertEquals(0, LinphoneManager.getInstance().getLinphoneCore().getCallsNb());
     }
 
     @Test
