@@ -3,7 +3,8 @@
  * quick categories' "serviceTypes" and "childrens"), the provider search (name, categories, types,
  * deposit, type; sorted by the tab: as listed, orders served, praise, distance from the caller),
  * a provider's page with the caller's collection, collecting one, the ticket packages of a
- * category ("termsCategories", "termsServices") and the web pages the app links to ("pages";
+ * category ("termsCategories", "termsServices"), the group-buy banners near the caller
+ * ("groupBuyBanners", group.shop.example) and the web pages the app links to ("pages";
  * admin.shop.example's is plain HTTP on port 8104, Minikey's privacy page HTTPS on port 8443).
  */
 package standin;
@@ -109,6 +110,23 @@ final class MallHome {
             collection.addProperty("providerId", call.intParam("providerId", 0));
             state.getAsJsonArray("collections").add(collection);
             return success(null);
+        });
+
+        // the group-buy server's banners within about 50 km of the caller, nearest first, in its envelope {status, info, data}
+        server.openRoute("GET group.shop.example/api/groupBuy/getBanner", (call, user) -> {
+            final double lat = number(call.param("lat")), lng = number(call.param("lng"));
+            List<JsonObject> near = new ArrayList<>();
+            for (JsonObject banner : StandIn.objects(state.getAsJsonArray("groupBuyBanners"))) {
+                if (Math.hypot(number(str(banner, "lat")) - lat, number(str(banner, "lng")) - lng) < 0.5) near.add(banner);
+            }
+            near.sort(Comparator.comparingDouble(b -> Math.hypot(number(str(b, "lat")) - lat, number(str(b, "lng")) - lng)));
+            JsonObject reply = new JsonObject();
+            reply.addProperty("status", 1);
+            reply.addProperty("info", "");
+            JsonArray data = new JsonArray();
+            for (JsonObject banner : near) data.add(StandIn.pick(banner, "title", "image"));
+            reply.add("data", data);
+            return reply;
         });
 
         // ticket packages: a home category's sub-categories and their services

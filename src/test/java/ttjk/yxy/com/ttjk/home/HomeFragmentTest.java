@@ -5,6 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static standin.StartScreen.waitFor;
 
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -18,17 +25,26 @@ import android.widget.TextView;
 import com.alnevex.me.activity.MeHtmlActivity;
 import com.alnevex.me.activity.MeWebViewActivity;
 import com.alnevex.me.okhttp.OkHttpClientGloble;
+import com.alnevex.me.util.UtilLog;
 import com.alnevex.me.view.Indicator;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Locale;
 
 import okhttp3.Request;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowLog;
 
 import standin.FromStart;
 import ttjk.yxy.com.ttjk.MainActivity;
@@ -38,7 +54,7 @@ import ttjk.yxy.com.ttjk.home.allLook.AllLookActivity;
 import ttjk.yxy.com.ttjk.home.provider.ProviderSearchActivity;
 import ttjk.yxy.com.ttjk.view.viewpager.HorizontalListView;
 
-/** 首页 from the start: banners, the category pages, the carousel, the newest orders and the city. */
+/** 首页 from the start: banners, the category pages, the carousel, the newest orders, the city and the group buys near it. */
 public class HomeFragmentTest extends MallTestBase {
 
     /** The grid pages of the category pager, left to right. */
@@ -98,6 +114,54 @@ public class HomeFragmentTest extends MallTestBase {
         main.findViewById(R.id.btn_partner).performClick();
         String partner = shadowOf((WebView) FromStart.next(main, MeWebViewActivity.class).findViewById(R.id.web_view)).getLastLoadedUrl();
         assertTrue(page(partner).contains("成为城市合伙人"));
+    }
+
+    /** The phone's geocoder where the test stands (Robolectric's names no place). */
+    @Implements(Geocoder.class)
+    public static class ShenzhenGeocoder {
+        @Implementation
+        protected static boolean isPresent() {
+            return true;
+        }
+
+        @Implementation
+        protected List<Address> getFromLocation(double lat, double lng, int max) {
+            Address place = new Address(Locale.CHINA);
+            place.setLocality("深圳市");
+            return Collections.singletonList(place);
+        }
+    }
+
+    @Test
+    @Config(shadows = ShenzhenGeocoder.class)
+    public void onceTheCityIsFoundTheHomePageGetsTheGroupBuysNearby() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        UtilLog.isDebug = true; // the page keeps the group buys to itself: the app's log shows what it got
+        try {
+            MainActivity main = FromStart.mall().get();
+            Location here = new Location(LocationManager.NETWORK_PROVIDER);
+            here.setLatitude(22.5402); // 科技园
+            here.setLongitude(113.9520);
+            here.setTime(System.currentTimeMillis());
+            shadowOf(locations).simulateLocation(here);
+            assertTrue(waitFor(() -> "深圳市".contentEquals(((TextView) main.findViewById(R.id.btn_city)).getText()), 10));
+            List<String> got = new ArrayList<>();
+            assertTrue(waitFor(() -> {
+                for (ShadowLog.LogItem line : ShadowLog.getLogs()) {
+                    if (got.isEmpty() && line.msg.startsWith("响应内容：/getBanner===") && line.msg.contains("\"info\"")) {
+                        GroupBuyBanner.Entity reply = new Gson().fromJson(line.msg.substring(line.msg.indexOf("===") + 3), GroupBuyBanner.Entity.class);
+                        if (reply.isSuccess()) reply.data.forEach(banner -> got.add(banner.title));
+                    }
+                }
+                return !got.isEmpty();
+            }, 10));
+            assertEquals(Arrays.asList("三人拼团 空调清洗 ￥59", "邻里拼团 两小时保洁 ￥39"), got); // 成都's is too far
+        } finally {
+            UtilLog.isDebug = false;
+        }
     }
 
     @Test
