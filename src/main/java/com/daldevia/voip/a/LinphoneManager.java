@@ -8,8 +8,10 @@ import com.daldevia.voip.Utils;
 import java.io.File;
 import java.io.IOException;
 import java.util.LinkedList;
+import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.linphone.core.LinphoneCall;
 import org.linphone.core.LinphoneCallStats;
@@ -64,7 +66,8 @@ public class LinphoneManager {
     public boolean isLogin = false;
 
     private LinkedList<OnRegisterListener> onRegisterListenerList = new LinkedList<>();
-    private LinkedList<OnCallStateListener> onCallStateListenerList = new LinkedList<>();
+    // screens add and remove theirs on the main thread while callState walks it on the timer thread
+    private List<OnCallStateListener> onCallStateListenerList = new CopyOnWriteArrayList<>();
     private LinkedList<OnMessageReceive> onMessageReceiveList = new LinkedList<>();
 
     //软电话监听广播
