@@ -188,6 +188,8 @@ public class MinikeyCommunityTest {
         View seed = rows.getAdapter().getView(2, null, rows);
         assertEquals("阳光花园便利店", ((TextView) seed.findViewById(R.id.item_business_title_tv)).getText().toString());
         assertEquals("0.3km", ((TextView) seed.findViewById(R.id.item_business_distance_tv)).getText().toString());
+        View newest = rows.getAdapter().getView(1, null, rows);
+        assertEquals("超市卖场", ((TextView) newest.findViewById(R.id.item_business_type_tv)).getText().toString());
         rows.performItemClick(null, 1, 1);
         BusinessDetailActivity detail = FromStart.next(list, BusinessDetailActivity.class);
         assertTrue(StartScreen.waitFor(() -> text(detail, R.id.detail_title_tv).length() > 0, 10));

@@ -151,6 +151,19 @@ public class MinikeyRentTest {
     }
 
     @Test
+    public void aHouseWithoutAPhotoOpensItsDetail() throws Exception {
+        menu.findViewById(R.id.rent_type2_btn).performClick();
+        RentListActivity list = FromStart.next(menu, RentListActivity.class);
+        ListView rows = rows(list, R.id.rent_list_pull_view);
+        reloaded(rows, null, 3);
+        rows.performItemClick(null, 1, 1); // 蛇口海湾花园一房出租, the seed's house with no photo
+        RentDetailActivity detail = FromStart.next(list, RentDetailActivity.class);
+        assertTrue(StartScreen.waitFor(() -> text(detail, R.id.detail_title_tv).length() > 0, 10));
+        assertEquals("蛇口海湾花园一房出租", text(detail, R.id.detail_title_tv));
+        assertEquals(1, ((android.support.v4.view.ViewPager) detail.findViewById(R.id.detail_viewpager)).getChildCount());
+    }
+
+    @Test
     public void aHousePostedWithAPhotoShowsInMyRentalsWhereItIsDeleted() throws Exception {
         menu.findViewById(R.id.rent_type1_btn).performClick();
         RentFirstActivity post = FromStart.next(menu, RentFirstActivity.class);

@@ -102,7 +102,7 @@ public class BusinessAdapter extends BaseAdapter {
         } else if(getItem(position).getServiceType().equals("7")) {
             holder.item_business_type_tv.setText("购物服饰");
         } else if(getItem(position).getServiceType().equals("8")) {
-            holder.item_business_type_tv.setText("超时卖场");
+            holder.item_business_type_tv.setText("超市卖场");
         }
 
         // Area and street are joined with no separator; a null part prints as "null".

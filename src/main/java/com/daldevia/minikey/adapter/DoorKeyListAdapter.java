@@ -101,6 +101,9 @@ public class DoorKeyListAdapter extends BaseAdapter {
             holder.door_offon_tv.setText("离线");
             holder.door_offon_tv.setBackgroundResource(R.drawable.bg_line_light_red);
         }
+        // Each key's word stands beside it in the key's RelativeLayout, which shows and hides with the key.
+        ((View) holder.status.getParent()).setVisibility(holder.status.getVisibility());
+        ((View) holder.iv_jk.getParent()).setVisibility(holder.iv_jk.getVisibility());
         if(!isHaveBlooth){
             //设置当前选择的门铃
             String is_DEF_USED = getItem(position).getIS_DEF_USED();

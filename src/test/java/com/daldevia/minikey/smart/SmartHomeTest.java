@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -102,6 +104,27 @@ public class SmartHomeTest {
         return h.itemView;
     }
 
+    /** The title and the words of the row that holds the view read on the colour behind them. */
+    static void readable(Activity screen, int inRow) {
+        ViewGroup row = (ViewGroup) screen.findViewById(inRow).getParent();
+        assertTrue(reads(screen.findViewById(R.id.tv_text)));
+        for (int i = 0; i < row.getChildCount(); i++) {
+            if (row.getChildAt(i) instanceof TextView) assertTrue(reads((TextView) row.getChildAt(i)));
+        }
+    }
+
+    /** Whether the text has a contrast of 4.5 or more with the first opaque colour behind it. */
+    static boolean reads(TextView text) {
+        View behind = text;
+        while (!(behind.getBackground() instanceof ColorDrawable)
+                || Color.alpha(((ColorDrawable) behind.getBackground()).getColor()) < 255) {
+            behind = (View) behind.getParent();
+        }
+        double a = Color.luminance(text.getCurrentTextColor()) + 0.05;
+        double b = Color.luminance(((ColorDrawable) behind.getBackground()).getColor()) + 0.05;
+        return Math.max(a, b) / Math.min(a, b) >= 4.5;
+    }
+
     public static boolean toast(String text) {
         return text.equals(ShadowToast.getTextOfLatestToast());
     }
@@ -169,6 +192,9 @@ public class SmartHomeTest {
         SwitchActivity switches = FromStart.next(first, SwitchActivity.class);
         RecyclerView channels = switches.findViewById(R.id.rv);
         assertEquals(2, channels.getAdapter().getItemCount());
+        readable(switches, R.id.iv_check);
+        assertTrue(StartScreen.waitFor(() -> switches.findViewById(R.id.tv_name) != null, 10));
+        readable(switches, R.id.tv_name);
         View main = row(channels, 0).findViewById(R.id.check);
         View strip = row(channels, 1).findViewById(R.id.check);
         main.performClick();
@@ -177,6 +203,7 @@ public class SmartHomeTest {
 
         row(devices, "客厅窗帘").performClick();
         CurtainActivity curtain = FromStart.next(first, CurtainActivity.class);
+        readable(curtain, R.id.iv_open);
         curtain.findViewById(R.id.iv_open).performClick();
         assertTrue(StartScreen.waitFor(() -> curtain.findViewById(R.id.iv_open).isSelected(), 10));
         curtain.findViewById(R.id.iv_stop).performClick();

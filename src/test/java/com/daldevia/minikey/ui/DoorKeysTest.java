@@ -89,7 +89,12 @@ public class DoorKeysTest {
         ListView list = ((PullToRefreshListView) keys.findViewById(R.id.door_list_view)).getRefreshableView();
         View door = row(list, "1栋单元门");
         assertEquals("在线", ((TextView) door.findViewById(R.id.door_offon_tv)).getText().toString());
-        assertEquals("离线", ((TextView) row(list, "地下车库门").findViewById(R.id.door_offon_tv)).getText().toString());
+        View offline = row(list, "地下车库门");
+        assertEquals("离线", ((TextView) offline.findViewById(R.id.door_offon_tv)).getText().toString());
+        for (int id : new int[]{R.id.status, R.id.iv_jk}) { // an offline door's keys hide with their words
+            ViewGroup key = (ViewGroup) offline.findViewById(id).getParent();
+            for (int i = 0; i < key.getChildCount(); i++) assertFalse(key.getChildAt(i).isShown());
+        }
         door.findViewById(R.id.status).performClick();
         assertTrue(StartScreen.waitFor(() -> ShadowToast.getLatestToast() != null, 10));
         assertEquals("开门成功", ShadowToast.getTextOfLatestToast());

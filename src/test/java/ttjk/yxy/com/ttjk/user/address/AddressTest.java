@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import java.util.Arrays;
@@ -30,6 +31,9 @@ public class AddressTest extends MallTestBase {
                 R.id.btn_address), AddressActivity.class);
         RecyclerView rv = screen.findViewById(R.id.rv);
         assertEquals(Arrays.asList("阿三", "王女士"), waitForRows(rv, R.id.tv_name, 2));
+        View name = row(rv, R.id.tv_name, "阿三").findViewById(R.id.tv_name);
+        View phone = ((View) name.getParent()).findViewById(R.id.tv_phone); // beside the name
+        assertTrue(phone.getLeft() >= name.getRight() && phone.getTop() == name.getTop());
         row(rv, R.id.tv_name, "阿三").performClick();
         assertFalse(screen.isFinishing());
 
