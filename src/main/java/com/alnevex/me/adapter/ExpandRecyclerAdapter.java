@@ -136,7 +136,7 @@ public abstract class ExpandRecyclerAdapter<T, F> extends BaseRecycleAdapter<T> 
     @Override
     protected int getRelPositionByDefault(int pos) {
         // This shifts a default position by the number of child rows shown before it.
-        pos += getExpandCount(pos);
+        pos += getPreExpandCount(pos);
         return super.getRelPositionByDefault(pos);
     }
 
