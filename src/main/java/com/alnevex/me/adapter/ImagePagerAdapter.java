@@ -93,6 +93,11 @@ public class ImagePagerAdapter extends MePagerAdapter {
         this.onClickPosition = onClickPosition;
     }
 
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
     /**
      * A click on an image hands its position among the caller's images to onClickPosition.
      */
