@@ -60,8 +60,10 @@ public class Au {
 		permission.checkAndRequestPermission(activity, new OnPermissionsResultI() {
 			@Override
 			public void onResult(boolean[] resultOfPermissions) {
-				// The callback ignores the grant results, so recording starts even if a permission
-				// was denied.
+				// Recording starts only when the microphone, the first permission asked for, was granted.
+				if (!resultOfPermissions[0]) {
+					return;
+				}
 				isRead = true;
 				init();
 				getAudio(activity);
@@ -107,6 +109,12 @@ public class Au {
 	public void play(final File path) {
 		// 以“流”的形式读取文件
 		try (DataInputStream dis = new DataInputStream(new BufferedInputStream(new FileInputStream(path)))) {
+			if (sampleRate == 0) {
+				audioSource = MediaRecorder.AudioSource.MIC;
+				sampleRate = 44100;
+				channel = 2;
+				audioFormat = AudioFormat.ENCODING_PCM_16BIT;
+			}
 			int minBufferSize = AudioTrack.getMinBufferSize(sampleRate, channel, audioFormat);
 			AudioTrack audioTrack = new AudioTrack(audioSource, sampleRate, channel,
 					audioFormat, minBufferSize, AudioTrack.MODE_STREAM);
