@@ -126,8 +126,8 @@ public class UnitSoundPool implements LifecycleObserver {
         //loop：循环次数，0为不循环，-1为无限循环
         //rate：播放速率，范围0.5~2.0(0.5为半速，1.0为正常速，2.0为倍速)。
         int streamId = mSoundPool.play(soundTask.sourceId, 1, 1, 1, soundTask.loopCount, 1.0f);
-        // Marks the task so the load-complete callback does not start it a second time.
-        soundTask.isPlay = true;
+        // Marks the task once a stream has started, so the load-complete callback does not start it a second time.
+        soundTask.isPlay = streamId != 0;
         soundTask.streamId = streamId;
         return streamId;
     }
