@@ -9,6 +9,7 @@ import com.alnevex.me.model.MeEntityI;
 import com.alnevex.me.okhttp.UtilHttpRequest;
 import com.alnevex.me.util.UtilLog;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 
@@ -90,9 +91,17 @@ public class MeDataSource<T> {
                 tempUrl = tempUrl.substring(tempUrl.lastIndexOf("/"), tempUrl.length());
                 UtilLog.url(tempUrl + "==" + result);
                 Gson gson = new Gson();
-                // A body that is not valid JSON, or the JSON null, fails here, and no error is
-                // posted.
-                MeEntityI<T> tMeEntity = gson.fromJson(result, c);
+                // A body that is not valid JSON, or the JSON null, is posted as an error.
+                MeEntityI<T> tMeEntity;
+                try {
+                    tMeEntity = gson.fromJson(result, c);
+                } catch (JsonParseException e) {
+                    tMeEntity = null;
+                }
+                if (tMeEntity == null) {
+                    httpLiveData.postValue(MeHttpLiveDataType.netError(call, "Invalid response", this));
+                    return;
+                }
                 if (tMeEntity.isSuccess()) {
                     onHttpResult(tMeEntity.getData());
                     httpLiveData.postValue(MeHttpLiveDataType.success(tMeEntity.getData(), tMeEntity.getMessage(), tMeEntity.getCode(), tMeEntity.getDesc(), p));
