@@ -35,7 +35,8 @@ public class UtilNotification {
                     intent.putExtra(Settings.EXTRA_APP_PACKAGE, context.getPackageName());
                     intent.putExtra(Settings.EXTRA_CHANNEL_ID, mChannel.getId());
                     // startActivity from a non-activity context needs FLAG_ACTIVITY_NEW_TASK,
-                    // which is not set here.
+                    // which is set here.
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
                     Toast.makeText(context, "请手动将通知打开", Toast.LENGTH_SHORT).show();
                 }
