@@ -96,6 +96,10 @@ public abstract class OnHttpResponse<T> implements OnResponseI {
                 onNetError(null, "json转换错误+"+e.getMessage(), null);
                 return;
             }
+            if (model == null) {
+                onNetError(null, "json转换错误+empty body", null);
+                return;
+            }
             final MeEntityI finalModel = model;
             handler.post(new Runnable() {
                 @Override
