@@ -141,6 +141,7 @@ public class UtilHttpRequest {
                 if (Modifier.isStatic(field.getModifiers()))
                     continue;
                 try {
+                    field.setAccessible(true);
                     Object fieldV = field.get(o);
                     if (fieldV instanceof String) {
                         builder.addFormDataPart(field.getName(), (String) fieldV);
@@ -201,6 +202,9 @@ public class UtilHttpRequest {
                 FileOutputStream fos = null;
 
                 try {
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code());
+                    }
                     // contentLength is -1 when the server sends no length, and the download goes
                     // ahead; only an explicit 0 is treated as a missing file.
                     long total = response.body().contentLength();
@@ -359,9 +363,13 @@ public class UtilHttpRequest {
                 }
                 UtilLog.url("响应内容：" + url_.substring(url_.lastIndexOf("/")) + "===" + body);
                 try {
-                    // A body that is not valid JSON is only logged; liveData receives no final
-                    // state and stays at start.
+                    // A body that is not valid JSON, or the JSON null, is posted to liveData as a
+                    // net error.
                     MeEntityI<T> entity = GsonUtil.GsonToBean(body, clazz);
+                    if (entity == null) {
+                        liveData.postValue(MeHttpLiveDataType.netError(call, "Invalid response", this));
+                        return;
+                    }
                     if (entity.isSuccess()) {
                         liveData.postValue(MeHttpLiveDataType.success(entity.getData(), entity.getMessage(), entity.getCode(), entity.getDesc(), o));
                     } else {
@@ -369,6 +377,7 @@ public class UtilHttpRequest {
                     }
                 }catch (JsonSyntaxException e){
                     UtilLog.urle(url_.substring(url_.lastIndexOf("/"))+"=="+e.getMessage());
+                    liveData.postValue(MeHttpLiveDataType.netError(call, e.getMessage(), this));
                 }
             }
         });
@@ -393,7 +402,7 @@ public class UtilHttpRequest {
 
             @Override
             public void writeTo(BufferedSink sink) throws IOException {
-                Source source;
+                Source source = null;
                 try {
                     source = Okio.source(file);
                     Buffer buf = new Buffer();
@@ -421,6 +430,10 @@ public class UtilHttpRequest {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    if (source != null) {
+                        source.close();
+                    }
                 }
 
             }
