@@ -63,6 +63,8 @@ public class RecyclerPullView extends RecyclerPullHeadView {
   private void showHeadAnimal(boolean isStart) {
     if (isStart) {
       ivLoading.setVisibility(View.VISIBLE);
+      if (headAnimator != null)
+        headAnimator.end();
       headAnimator = ObjectAnimator.ofFloat(ivLoading, "rotation", 0, 360).setDuration(800);
       headAnimator.setInterpolator(new LinearInterpolator());
       headAnimator.setRepeatCount(ObjectAnimator.INFINITE);
