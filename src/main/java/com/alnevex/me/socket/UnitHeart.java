@@ -146,10 +146,11 @@ public abstract class UnitHeart implements LifecycleObserver {
         @Override
         public void onRead(final byte[] buffer, final int size) {
             // Reads arrive on the pool thread and are moved to the main thread here.
+            final byte[] data = buffer.clone();
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    onReadData(buffer, size);
+                    onReadData(data, size);
                 }
             });
         }
@@ -223,7 +224,7 @@ public abstract class UnitHeart implements LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
-        handler.removeCallbacks(heartRunnable);
+        handler.removeCallbacksAndMessages(null);
     }
 
     /**
