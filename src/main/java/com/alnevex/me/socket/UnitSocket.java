@@ -95,6 +95,17 @@ public class UnitSocket implements LifecycleObserver {
                     }
                 }
             } catch (IOException e) {
+                // A read woken by release() is not reported as a read error.
+                if (!isStart) {
+                    return;
+                }
+                isConnect = false;
+                if (mSocket != null) {
+                    try {
+                        mSocket.close();
+                    } catch (IOException ignored) {
+                    }
+                }
                 if (mOnSocketReadListener != null) {
                     mOnSocketReadListener.onReadError(e);
                 }
