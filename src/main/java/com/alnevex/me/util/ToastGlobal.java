@@ -40,9 +40,9 @@ public class ToastGlobal {
     public void showToast(Context context, String msg) {
         if (context == null) return;
 
-        // The first Context passed is kept for the life of the shared Toast.
+        // The application Context of the first Context passed is kept for the life of the shared Toast.
         if (toast == null) {
-            toast = Toast.makeText(context, msg, Toast.LENGTH_SHORT);
+            toast = Toast.makeText(context.getApplicationContext(), msg, Toast.LENGTH_SHORT);
             toast.show();
         } else {
             toast.setText(msg);
