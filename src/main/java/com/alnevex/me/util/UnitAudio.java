@@ -20,6 +20,7 @@ public class UnitAudio implements LifecycleObserver {
     private AudioManager audioManager;
     private int steamType = AudioManager.STREAM_MUSIC;
     private ChangeListener changeListener;
+    private boolean registered;
 
     /**
      * Matched by string rather than by a public constant.
@@ -71,12 +72,17 @@ public class UnitAudio implements LifecycleObserver {
         IntentFilter filter = new IntentFilter();
         filter.addAction(VOLUME_CHANGED_ACTION);
 
-        // Registration is manual. ON_DESTROY unregisters, so register() must have been called
-        // before the owner is destroyed, or the unregister call will throw.
+        // Registration is manual. ON_DESTROY unregisters only if the receiver is still
+        // registered at that point.
         context.registerReceiver(receiver, filter);
+        registered = true;
     }
 
     public void unRegister() {
+        if (!registered) {
+            return;
+        }
+        registered = false;
         context.unregisterReceiver(receiver);
     }
 
