@@ -44,7 +44,7 @@ public abstract class UnitCache<T> {
     }
 
     public T find(int id) {
-        if(id>=useList.size()){
+        if(useList.indexOfKey(id)<0){
             return null;
         }
 
