@@ -110,11 +110,26 @@ public class UnitCheckView {
     }
 
     public void removeView(View v) {
-        views.remove(v);
+        int position = views.indexOf(v);
+        if (position < 0) return;
+        views.remove(position);
+        shiftAfterRemove(position);
     }
 
     public void removeView(int position) {
         views.remove(position);
+        shiftAfterRemove(position);
+    }
+
+    private void shiftAfterRemove(int position) {
+        checkedPositions.remove(Integer.valueOf(position));
+        for (int i = 0; i < checkedPositions.size(); i++) {
+            int p = checkedPositions.get(i);
+            if (p > position) checkedPositions.set(i, p - 1);
+        }
+        for (int i = position; i < views.size(); i++) {
+            if (views.get(i) != null) setClickPosition(views.get(i), i);
+        }
     }
 
     public void removeAllView() {
@@ -197,7 +212,7 @@ public class UnitCheckView {
             unCheckedView.setSelected(false);
 
             int index = checkedPositions.indexOf(unCheckedPosition);
-            checkedPositions.remove(index);
+            if (index >= 0) checkedPositions.remove(index);
         }
 
         // 重新选择
@@ -234,7 +249,7 @@ public class UnitCheckView {
     public boolean isAllCheck() {
         for (View view : views) {
             // 有一个没选择则说明没有全选
-            if (!view.isSelected())
+            if (view != null && !view.isSelected())
                 return false;
         }
 
