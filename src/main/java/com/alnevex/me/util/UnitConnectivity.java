@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 /**
  * Watches CONNECTIVITY_ACTION and reports changes of network type. sState is null until the first
@@ -52,8 +53,10 @@ public class UnitConnectivity implements LifecycleObserver {
     }
 
     public void unRegister() {
-        // It throws if register() was never called, including when this runs from ON_DESTROY.
+        // It does nothing if no receiver is registered, including when this runs from ON_DESTROY.
+        if (mListener == null) return;
         context.unregisterReceiver(broadcastReceiver);
+        mListener = null;
     }
 
     public State getState(){
@@ -80,9 +83,10 @@ public class UnitConnectivity implements LifecycleObserver {
 
             if (ConnectivityManager.CONNECTIVITY_ACTION.equals(action)) {
                 ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-                // The type is taken from the broadcast extra. A missing extra counts as no
+                // The type is taken from the active network. No connected network counts as no
                 // network.
-                int networkType = intent.getIntExtra(ConnectivityManager.EXTRA_NETWORK_TYPE, -1);
+                NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
+                int networkType = networkInfo != null && networkInfo.isConnected() ? networkInfo.getType() : -1;
 
                 State state;
                 switch (networkType) {
