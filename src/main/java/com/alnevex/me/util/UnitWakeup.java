@@ -23,7 +23,7 @@ public class UnitWakeup {
         }
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                wakeLock = pm.newWakeLock(PowerManager.ACQUIRE_CAUSES_WAKEUP | PowerManager.PARTIAL_WAKE_LOCK, "tag");
+                wakeLock = pm.newWakeLock(PowerManager.ACQUIRE_CAUSES_WAKEUP | PowerManager.SCREEN_BRIGHT_WAKE_LOCK, "tag");
             } else {
                 wakeLock = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "tag");
             }
