@@ -142,9 +142,9 @@ public class UtilFile {
             unitPermission.checkAndRequestPermission(activity, new OnPermissionsResultI() {
                 @Override
                 public void onResult(boolean[] grantResults) {
-                    // grantResults is read at index 0 and 1 in the order the two permissions were
-                    // passed to UnitPermission; both must be granted to use the public directory.
-                    if (onResultListener != null && grantResults[0] && grantResults[1]) {
+                    // grantResults is read in the order the permissions were passed to
+                    // UnitPermission; write access at index 0 is needed to use the public directory.
+                    if (onResultListener != null && grantResults[0]) {
                         File file = Environment.getExternalStoragePublicDirectory(type);
                         if (!file.exists()) {
                             file.mkdirs();
