@@ -89,14 +89,18 @@ public class UtilImage {
         System.arraycopy(y, 0, nv21, 0, y.length);
         int u2 = 0;
         int v2 = 0;
-        // Every second u and v byte is used, halving horizontal chroma: interleaved VU pairs fill
+        // Every second u and v row is used, halving vertical chroma: interleaved VU pairs fill
         // u.length/2 + v.length/2 bytes.
         for (int i = sizeY; i < (y.length + u.length / 2 + v.length / 2); i += 2) {
             // NV21 stores V before U in each pair.
             nv21[i] = v[v2];
             nv21[i + 1] = u[u2];
-            v2 += 2;
-            u2 += 2;
+            v2++;
+            u2++;
+            if (u2 % (stride / 2) == 0) {
+                u2 += stride / 2;
+                v2 += stride / 2;
+            }
         }
     }
 
