@@ -124,12 +124,13 @@ public class UtilList {
      * 得到相交的list
      */
     public static <T> List<T> getIntersection(List<T> list1, List<T> list2) {
-        // Iterates the larger list and checks membership in list1; duplicates in that list all
+        // Iterates the larger list and checks membership in the other list; duplicates in that list all
         // appear in the result.
         List<T> rule = list1.size() > list2.size() ? list1 : list2;
+        List<T> other = rule == list1 ? list2 : list1;
         List<T> result = new ArrayList<>();
         for (T t : rule) {
-            if (list1.contains(t)) {
+            if (other.contains(t)) {
                 result.add(t);
             }
         }
