@@ -68,10 +68,11 @@ public class RatingView extends View{
             isSelfMeasured = true;
         } else {
             height = MeasureSpec.getSize(heightMeasureSpec);
-            // Only the match style scales the star to the exact height. The bitmaps are not
-            // rescaled, so they keep the size they were loaded at.
+            // Only the match style scales the star to the exact height. The bitmaps are
+            // rescaled to that size when it changes.
             if (style == STYLE_match) {
-                size = height - getPaddingTop() - getPaddingBottom();//设置图片大小
+                int matchSize = height - getPaddingTop() - getPaddingBottom();//设置图片大小
+                if (matchSize != size) setSize(matchSize);
             }
         }
         if (widthMode == MeasureSpec.AT_MOST || widthMode == MeasureSpec.UNSPECIFIED) {
