@@ -58,7 +58,7 @@ public class SView extends FrameLayout implements NestedScrollingParent {
                 t -= (l =view.getMeasuredHeight());
                 view.layout(getPaddingLeft(), offset + t, getPaddingLeft() + view.getMeasuredWidth(), offset + t + l);
             } else
-                view.layout(getPaddingLeft(),getPaddingTop() + offset, getPaddingLeft() + view.getMeasuredWidth(), getPaddingTop() + view.getMeasuredHeight());
+                view.layout(getPaddingLeft(),getPaddingTop() + offset, getPaddingLeft() + view.getMeasuredWidth(), getPaddingTop() + offset + view.getMeasuredHeight());
         }
     }
 
