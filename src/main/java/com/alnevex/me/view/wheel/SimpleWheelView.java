@@ -1,5 +1,7 @@
 package com.alnevex.me.view.wheel;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Canvas;
@@ -33,6 +35,8 @@ public class SimpleWheelView extends View {
     private float topCount;
     private float top;
     private int mInterval;
+    private int mIntervalDp;
+    private int mTextSizeSp;
 
     private int mTextColor;
     private int mTextSize;
@@ -71,6 +75,8 @@ public class SimpleWheelView extends View {
     }
 
     private void init(int interval, int count, int textSize) {
+        mIntervalDp = interval;
+        mTextSizeSp = textSize;
         // Arguments are converted here from sp and dp, so every caller passes unconverted unit
         // values.
         textSize = UtilDensity.sp2px(getContext(), textSize);
@@ -254,13 +260,16 @@ public class SimpleWheelView extends View {
                 @Override
                 public void onAnimationUpdate(ValueAnimator animation) {
                     setOffset((Float) animation.getAnimatedValue());
-                    // The finish callback fires once, on the frame that reaches the exact target
-                    // offset. That frame also clears isMax so later flings are possible again.
-                    if (((Float) animation.getAnimatedValue()) == end) {
-                        isMax = false;
-                        if (onFinishSelectListener != null)
-                            onFinishSelectListener.onFinishSelect(SimpleWheelView.this, getLoopInt(currentPosition, getCount()), currentText);
-                    }
+                }
+            });
+            // The finish callback fires once, when the animation ends. It also clears isMax so
+            // later flings are possible again.
+            animator.addListener(new AnimatorListenerAdapter() {
+                @Override
+                public void onAnimationEnd(Animator animation) {
+                    isMax = false;
+                    if (onFinishSelectListener != null)
+                        onFinishSelectListener.onFinishSelect(SimpleWheelView.this, getLoopInt(currentPosition, getCount()), currentText);
                 }
             });
         } else {
@@ -426,14 +435,14 @@ public class SimpleWheelView extends View {
     }
 
     public void setCount(int count) {
-        // mInterval and mTextSize are passed back through init, which converts them from dp and sp
-        // again.
-        init(mInterval, count, mTextSize);
+        // The unconverted interval and text size are passed back through init, which converts them
+        // from dp and sp.
+        init(mIntervalDp, count, mTextSizeSp);
     }
 
     public void setTextSize(int textSize) {
         mTextSize = textSize;
-        init(mInterval, mCount, mTextSize); // 初始化
+        init(mIntervalDp, mCount, textSize); // 初始化
     }
 
     public void setTextColor(int textColor) {
@@ -454,7 +463,7 @@ public class SimpleWheelView extends View {
      * @param interval 行间隔
      */
     public void setInterval(int interval) {
-        init(interval, mCount, mTextSize);
+        init(interval, mCount, mTextSizeSp);
     }
 
     private OnScrollSelectListener onScrollSelectListener;
