@@ -135,14 +135,14 @@ public class UnitDatePicker {
 
 
         // Years run from 1949 to the current year without looping. Month, day, hour and minute
-        // loop. Day starts at 31 and is trimmed later by the finish listener.
+        // loop. Day starts at the current month's length and is rebuilt later by the finish listener.
         year(1949, calendar.get(Calendar.YEAR), false);
         month(1, 12, true);
-        date(1, 31, true);
-        // The ranges are inclusive, so hour gets 25 entries (0 to 24) and minute gets 61 entries
-        // (0 to 60).
-        hour(0, 24, true);
-        minute(0, 60, true);
+        date(1, getDayCount(currentYear, currentMonth), true);
+        // The ranges are inclusive, so hour gets 24 entries (0 to 23) and minute gets 60 entries
+        // (0 to 59).
+        hour(0, 23, true);
+        minute(0, 59, true);
 
         wheelyear.setOnScrollSelectListener(_selectListener);
         wheelmonth.setOnScrollSelectListener(_selectListener);
@@ -301,8 +301,9 @@ public class UnitDatePicker {
             int minute = calendar.get(Calendar.MINUTE);
             setYear(year);
             // The month is set before the day, but this does not trigger the finish listener. The
-            // day list keeps its current length.
+            // day list is rebuilt here to the month's length.
             setMonth(month);
+            date(1, getDayCount(year, month), true);
             setDate(date);
             setHour(hour);
             setMinute(minute);
