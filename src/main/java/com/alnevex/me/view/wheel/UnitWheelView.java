@@ -133,7 +133,7 @@ public class UnitWheelView {
                 strings[i] = objects[selectPositions[i]].getText();
 
             } else if (stringList != null
-                    && stringList.size() > 0) {
+                    && stringList.size() > 0 && selectPositions[i] <= stringList.size() - 1) {
                 strings[i] = stringList.get(selectPositions[i]);
             }
         }
