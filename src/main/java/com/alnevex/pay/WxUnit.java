@@ -4,6 +4,8 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.ThumbnailUtils;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.widget.Toast;
 
@@ -88,6 +90,17 @@ public class WxUnit {
                 wxApi.sendReq(req);
             } catch (Exception e) {
                 e.printStackTrace();
+                final String err = e.getMessage();
+                // The payer sets its listener just after pay() returns, so the failure is reported
+                // from the main loop, as WeChat's reply would be.
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (onWxPayResult != null)
+                            onWxPayResult.onFail(err);
+                        onWxPayResult = null;
+                    }
+                });
             }
         }
     }
