@@ -98,7 +98,7 @@ public class MyReceiver extends BroadcastReceiver {
         String message = bundle.getString("cn.jpush.android.MESSAGE");
         mBuilder.setAutoCancel(true)
                 .setContentText(message)
-                .setContentTitle(title.equals("") ? "title" : title)
+                .setContentTitle(TextUtils.isEmpty(title) ? "title" : title)
                 .setSmallIcon(R.drawable.logo);
         String extras = bundle.getString("cn.jpush.android.EXTRA");
         // The custom sound is set only when EXTRA is a non-empty JSON object whose "sound" is
