@@ -20,6 +20,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.HashSet;
+import java.util.Set;
+
 /**
  * List adapter with one checkbox row per device in the JSON array; checking or unchecking reports
  * the device to the select listener.
@@ -29,6 +32,7 @@ public class DeviceListAdapter extends BaseAdapter {
   LayoutInflater mInflater;
   JSONArray mDEVICE_JSON;
   private OnDeviceSelectListener onDeviceSelectListener;
+  private final Set<JSONObject> mSelected = new HashSet<>();
 
   public DeviceListAdapter(Context con, JSONArray jsonArray) {
     mContext = con;
@@ -121,6 +125,8 @@ public class DeviceListAdapter extends BaseAdapter {
       // The checkbox carries its device object as a tag so the listener reads the current row's
       // device even after the view is recycled.
       holder.cb_select_btn.setTag(getItem(position));
+      holder.cb_select_btn.setOnCheckedChangeListener(null);
+      holder.cb_select_btn.setChecked(mSelected.contains(getItem(position)));
       // The listener is replaced on every bind; setOnDeviceSelectListener must be called before
       // the user toggles a box or the callback throws a NullPointerException.
       holder.cb_select_btn.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -128,8 +134,10 @@ public class DeviceListAdapter extends BaseAdapter {
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
           JSONObject jsonObject = (JSONObject) ((CheckBox)buttonView).getTag();
           if (isChecked) {
+            mSelected.add(jsonObject);
             onDeviceSelectListener.setDeviceSelect(jsonObject);
           } else {
+            mSelected.remove(jsonObject);
             onDeviceSelectListener.setDeviceDeleteSelect(jsonObject);
           }
         }
