@@ -94,14 +94,16 @@ public class MyPropertyAdapter extends BaseAdapter {
         // Cleared on every bind so a recycled row never shows text left from an earlier house.
         viewHolder.house_city_tv.setText("");
 
-        // Only type 0 turns view_line and linear_status back on is not done here; a row recycled
-        // from type 1 or 2 keeps them GONE. Any other type leaves every control as the recycled
+        // Type 0 turns view_line and linear_status back on, so a row recycled from type 1 or 2
+        // shows them again. Any other type leaves every control as the recycled
         // row had it.
         if(data.getAUTH_TYPE() == 0){
             viewHolder.house_type_tv.setText("业主");
             viewHolder.house_type_tv.setBackgroundResource(R.drawable.blue_white_corner);
             viewHolder.card_btn.setVisibility(View.VISIBLE);
             viewHolder.zhuhu_layout.setVisibility(View.VISIBLE);
+            viewHolder.view_line.setVisibility(View.VISIBLE);
+            viewHolder.linear_status.setVisibility(View.VISIBLE);
             viewHolder.card_btn.setEnabled(true);
             viewHolder.zhuhu_btn.setEnabled(true);
 
