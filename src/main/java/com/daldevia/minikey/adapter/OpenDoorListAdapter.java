@@ -66,9 +66,9 @@ public class OpenDoorListAdapter extends BaseAdapter {
             viewHolder = (ViewHolder) convertView.getTag();
         }
         // Show the name of the door whose serial matches this row
+        viewHolder.door_name_tv.setText("");
         for(int i=0;i<doors.size();i++){
-            // If no device matches, the text is left unchanged, so a recycled row can show another
-            // door's name; with duplicate serials the last match wins.
+            // If no device matches, the text stays empty; with duplicate serials the last match wins.
             if(getItem(position).equals(doors.get(i).getDevSn())){
                 viewHolder.door_name_tv.setText(doors.get(i).getName());
             }
