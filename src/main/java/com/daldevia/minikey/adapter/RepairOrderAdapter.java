@@ -120,9 +120,13 @@ public class RepairOrderAdapter extends BaseAdapter {
 
     public void postChange(String url, Map<String, String> params, final String phones, int type, String tag, final String requestType) {
         JSONObject jsonRequest = new JSONObject(params);
+        final OrderEntity.DataBean.RepairesBean item = this.Index >= 0 && this.Index < getCount() ? getItem(this.Index) : null;
         JsonRequest<JSONObject> jsonObjectRequest = new JsonObjectRequest(type, url, jsonRequest,
                 new Response.Listener<JSONObject>() {
                     public void onResponse(JSONObject response) {
+                        if (item != null) {
+                            RepairOrderAdapter.this.Index = RepairOrderAdapter.this.repaires.indexOf(item);
+                        }
                         RepairOrderAdapter.this.requestSuccess(response, requestType);
                     }
                 },
@@ -163,6 +167,7 @@ public class RepairOrderAdapter extends BaseAdapter {
                     String ip = SharePreferenceUtil.getdefaultServerIp(context);
                     String url = ImageToolUtil.getStringUrl("http://api.minikey-server.example:6062/SMART-OSS/api", "/repair/cancelOrder")
                             .replace("api.minikey-server.example:6062", ip);
+                    RepairOrderAdapter.this.Index = position;
                     postChange(url, MapUtil.setCancleOrder(getItem(position).getREPAIR_ID() + ""), phone, Request.Method.POST, "RepairOrderActivity", "cancel");
                     toastDialog.dismiss();
                 }
@@ -186,7 +191,9 @@ public class RepairOrderAdapter extends BaseAdapter {
     protected void requestSuccess(JSONObject response, String requestType) {
             LoginEntity loginEntity = (LoginEntity) GsonUtils.parseJson(response.toString(), LoginEntity.class);
             if (loginEntity.getCode().equals("0")) {
-                this.repaires.remove(this.Index);
+                if (this.Index >= 0) {
+                    this.repaires.remove(this.Index);
+                }
                 notifyDataSetChanged();
                 if (this.repaires.size() <= 0) {
                     this.context.shou();
