@@ -71,10 +71,12 @@ public class UserAuthorizationAdapter extends BaseAdapter {
 
         holder.time.setText(dataBean.getEXPIRY_TIME());
 
-        // When is_car is null the text is left untouched, so a recycled row can still show the
+        // When is_car is null the text is cleared, so a recycled row does not keep the
         // previous row's value.
         if (dataBean.getIs_car() != null) {
             holder.is_car.setText(dataBean.getIs_car());
+        } else {
+            holder.is_car.setText("");
         }
 
         return convertView;
