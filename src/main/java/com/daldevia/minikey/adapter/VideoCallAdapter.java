@@ -80,8 +80,7 @@ public class VideoCallAdapter extends BaseAdapter {
 
         viewHolder.tv_connect_time.setText( getItem(position).getDIAL_TIME_STR());
         viewHolder.time_tv.setText(getItem(position).getSTART_TIME());
-        // When the type is null, icon, colour and name are left as set for whatever row this view
-        // showed before recycling.
+        // When the type is null, icon and name are cleared so a recycled view shows nothing stale.
         if (getItem(position).getDIAG_TYPE() != null) {
             // Type "0" shows the called party's name; any other value shows the caller's name.
             if (getItem(position).getDIAG_TYPE().equals("0")) {
@@ -114,6 +113,9 @@ public class VideoCallAdapter extends BaseAdapter {
                 viewHolder.tv_connect_name.setText(getItem(position).getCALLER_NAME());
             }
 
+        } else {
+            viewHolder.video_tv.setImageDrawable(null);
+            viewHolder.tv_connect_name.setText("");
         }
 
         return convertView;
