@@ -178,9 +178,12 @@ public class MinikeyApplicationInstance {
         DateFormat df = new SimpleDateFormat("yyyyMMddHHmmss");
         Date curDate = new Date(System.currentTimeMillis());
         String str = df.format(curDate);
-        // The file is named by the current second, so two calls in the same second write the same
-        // file.
-        File file = new File(Environment.getExternalStorageDirectory(), str + ".png");
+        // The file is named by the current second; a numeric suffix is added when that name is taken.
+        File dir = Environment.getExternalStorageDirectory();
+        File file = new File(dir, str + ".jpg");
+        for (int i = 1; file.exists(); i++) {
+            file = new File(dir, str + "_" + i + ".jpg");
+        }
         FileOutputStream fos = null;
         try {
             fos = new FileOutputStream(file);
