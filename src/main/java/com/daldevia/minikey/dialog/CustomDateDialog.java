@@ -158,8 +158,7 @@ public class CustomDateDialog extends Dialog implements View.OnClickListener {
             }
             viewHolder.item_date_tv.setText(mlist.get(position));
             // The position is stored on the checkbox so the shared callback knows which row
-            // changed. The checked state is not restored on reuse, so a recycled row can show a
-            // stale tick.
+            // changed. The checked state is restored from selects after the listener is set.
             viewHolder.cb_select_btn.setTag(position);
             // The listener is replaced before any state change, so the old one never fires for the
             // new row; a recycled box that is still checked still adds nothing on bind.
@@ -181,6 +180,7 @@ public class CustomDateDialog extends Dialog implements View.OnClickListener {
                     }
                 }
             });
+            viewHolder.cb_select_btn.setChecked(selects.contains(mlist.get(position)));
             return convertView;
         }
 
