@@ -30,6 +30,7 @@ public class InbreakAlertDialog extends Dialog {
     TextView title_alert;
     TextView alert_content_tv;
     MediaPlayer mediaPlayer;
+    boolean mStopped;
     private OnClickInbreakAlertListener onClickInbreakAlertListener;
     public InbreakAlertDialog(Context context, String title,String room) {
         super(context,R.style.MyDialogStyle);
@@ -112,16 +113,23 @@ public class InbreakAlertDialog extends Dialog {
                     // exception is only printed, and no sound plays.
                     AssetFileDescriptor fileDescriptor = context.getAssets().openFd("securitywarn_mp3.mp3");
                     // 创建一个新的MediaPlayer
-                    mediaPlayer = new MediaPlayer();
+                    MediaPlayer player = new MediaPlayer();
                     // 调用setDataSource()方法设置多媒体文件
-                    mediaPlayer.setDataSource(fileDescriptor.getFileDescriptor(),
+                    player.setDataSource(fileDescriptor.getFileDescriptor(),
                             fileDescriptor.getStartOffset(), fileDescriptor.getLength());
                     // 调用setLooping()方法设置是否循环播放
-                    mediaPlayer.setLooping(true);
+                    player.setLooping(true);
                     // 调用prepare()方法使MediaPlayer进入Prepared状态
-                    mediaPlayer.prepare();
-                    // 调用start()方法开始或继续播放音频
-                    mediaPlayer.start();
+                    player.prepare();
+                    synchronized (InbreakAlertDialog.this) {
+                        if (mStopped) {
+                            player.release();
+                            return;
+                        }
+                        mediaPlayer = player;
+                        // 调用start()方法开始或继续播放音频
+                        mediaPlayer.start();
+                    }
 
                 } catch (IOException e) {
                     // On failure mediaPlayer may stay null or be left unstarted, and the buttons
@@ -141,6 +149,9 @@ public class InbreakAlertDialog extends Dialog {
         @Override
         public void onClick(View v) {
             int id = v.getId();
+            synchronized (InbreakAlertDialog.this) {
+                mStopped = true;
+            }
             // Ignore and stop behave the same way: they stop the sound and call setCancle. None of
             // the buttons dismisses the dialog itself, and a listener must be set.
             if (id == R.id.alert_ignore_btn) {
