@@ -47,8 +47,8 @@ public class OneWheelDialog extends Dialog implements View.OnClickListener {
     Context context;
     OnConfirmListener confirmListener;
     /**
-     * Index reported on confirm; stays 0 until the wheel changes, so it matches the starting item
-     * only when that item is the first one.
+     * Index reported on confirm; set to the starting item in init and updated on every wheel
+     * change.
      */
     private int index = 0;
     OnWheelSelectedListener selectedListener;
@@ -92,6 +92,7 @@ public class OneWheelDialog extends Dialog implements View.OnClickListener {
         dialog_wheel_view = (WheelView) view.findViewById(R.id.dialog_wheel_view);
         // getItem runs before the wheel is built so the adapter and wheel both start on the
         // matching row, or on row 0 when the name is not found.
+        index = getItem(name);
         adapter = new TextAdapter(context, list, getItem(name), maxsize, minsize);
         dialog_wheel_view.setVisibleItems(5);
         dialog_wheel_view.setViewAdapter(adapter);

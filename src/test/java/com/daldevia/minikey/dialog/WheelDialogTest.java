@@ -61,6 +61,18 @@ public class WheelDialogTest {
         dialog.findViewById(R.id.wheel_view_confirm_btn).performClick();
         assertEquals("花园小区", picked[0]);
         assertEquals("3", picked[1]);
+
+        // opened on the row picked before and confirmed as it stands
+        OneWheelDialog again = new OneWheelDialog(activity, "海景小区",
+                new ArrayList<>(Arrays.asList("阳光小区", "绿地小区", "海景小区", "花园小区")), "选择小区");
+        again.setOnConfirmListener((name, index) -> {
+            picked[0] = name;
+            picked[1] = String.valueOf(index);
+        });
+        again.show();
+        again.findViewById(R.id.wheel_view_confirm_btn).performClick();
+        assertEquals("海景小区", picked[0]);
+        assertEquals("2", picked[1]);
     }
 
     @Test
