@@ -108,10 +108,10 @@ public class TimeWheelDialog extends Dialog implements View.OnClickListener{
             }
         });
 
-        adapter2 = new TextAdapter(context, list2, getItem(name1), maxsize, minsize);
+        adapter2 = new TextAdapter(context, list2, Math.max(0, list2.indexOf(name1)), maxsize, minsize);
         dialog_wheel_right.setVisibleItems(5);
         dialog_wheel_right.setViewAdapter(adapter2);
-        dialog_wheel_right.setCurrentItem(getItem(name1));
+        dialog_wheel_right.setCurrentItem(Math.max(0, list2.indexOf(name1)));
         dialog_wheel_right.addChangingListener(new OnWheelChangedListener() {
 
             @Override
