@@ -119,8 +119,13 @@ public class GetRecordFragment extends BaseFragment {
                     listView.setMode(PullToRefreshBase.Mode.BOTH);
                 }
                 // Appends to the existing adapter. If "more" arrives before any successful load,
-                // the adapter is still null here.
-                shareRecordAdapter.addData(shareEntity.getData().getList());
+                // the adapter is created here.
+                if (shareRecordAdapter == null) {
+                    shareRecordAdapter = new GetRecordAdapter(getActivity(), shareEntity.getData().getList());
+                    listView.setAdapter(shareRecordAdapter);
+                } else {
+                    shareRecordAdapter.addData(shareEntity.getData().getList());
+                }
                 linear_tips.setVisibility(View.GONE);
             }
         }
