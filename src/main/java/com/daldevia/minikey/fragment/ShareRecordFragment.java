@@ -106,9 +106,14 @@ public class ShareRecordFragment extends BaseFragment {
                 if (!shareEntity.getData().isNext()) {
                     listView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
                 }
-                // Appends the page to the adapter made by load or refresh. That adapter stays null
+                // Appends the page to the adapter made by load or refresh, or makes one here
                 // if both came back empty.
-                shareRecordAdapter.addData(shareEntity.getData().getList());
+                if (shareRecordAdapter == null) {
+                    shareRecordAdapter = new ShareRecordAdapter(getActivity(), shareEntity.getData().getList());
+                    listView.setAdapter(shareRecordAdapter);
+                } else {
+                    shareRecordAdapter.addData(shareEntity.getData().getList());
+                }
                 linear_tips.setVisibility(View.GONE);
             } else {
                 linear_tips.setVisibility(View.VISIBLE);
