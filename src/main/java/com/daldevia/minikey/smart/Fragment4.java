@@ -315,7 +315,10 @@ public class Fragment4 extends BaseFragment implements View.OnClickListener, Roo
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
             index = 0;
-            roomNameAdapter.selected(index);
+            if (mListDevice != null) {
+                roomNameAdapter.selected(index);
+                list_room.performItemClick(null, index, 0);
+            }
             getSecurity();
             getEnvironmental();
         }
@@ -377,7 +380,7 @@ public class Fragment4 extends BaseFragment implements View.OnClickListener, Roo
                     }
                     roomNameAdapter = new RoomNameAdapter(getActivity(), mListDevice);
                     list_room.setAdapter(roomNameAdapter);
-                    itemRoomJson = roomNameAdapter.getItem(0);
+                    itemRoomJson = roomNameAdapter.getItem(index);
                     list_room.setSelection(index);
                     roomNameAdapter.selected(index);
                     JSONArray mJsonArray = jsonArraySort(mListDevice.getJSONObject(index).getJSONArray("list"));
