@@ -9,18 +9,22 @@ import com.alnevex.me.interfac.OnResultListener;
 import com.alnevex.me.util.UtilDialog;
 import com.alnevex.me.view.wheel.UnitWheelView;
 
+import java.lang.ref.WeakReference;
 import java.util.LinkedList;
 
 public class ScreenUpdateViewModel extends ViewModel {
     private PopupWindow popupWindow;
     private UnitWheelView unitWheelView;
+    private WeakReference<Activity> popupOwner;
+    private WeakReference<Activity> wheelOwner;
 
     private String week;
     private String time;
 
     public void showRepeatDialog(Activity activity, OnResultListener<String> onResultListener) {
         String[] units = {"周一", "周二", "周三", "周四", "周五", "周六", "周日"};
-        if (popupWindow == null) {
+        if (popupWindow == null || popupOwner == null || popupOwner.get() != activity) {
+            popupOwner = new WeakReference<>(activity);
             popupWindow = UtilDialog.showCheckPopupBottom(activity, "设置重复类型", units, new OnResultListener<LinkedList<Integer>>() {
                 @Override public void onResult(LinkedList<Integer> result) {
                     StringBuilder stb = new StringBuilder();
@@ -44,7 +48,8 @@ public class ScreenUpdateViewModel extends ViewModel {
     }
 
     public void showTimeDialog(Activity activity, OnResultListener<String> onResultListener) {
-        if (unitWheelView == null) {
+        if (unitWheelView == null || wheelOwner == null || wheelOwner.get() != activity) {
+            wheelOwner = new WeakReference<>(activity);
             unitWheelView = new UnitWheelView(activity);
             {
                 String[] hours = new String[24];
