@@ -360,9 +360,8 @@ public class SmartCommunityFragment extends MeFragment {
         public void onClick(View v) {
             Intent intent = new Intent(getActivity(), RoomListActivity.class);
             Community.Page model = getActivityModel(CommunityViewModel.class);
-            // houseId is only added when community data exists; getHouseId assumes the house page
-            // is loaded.
-            if(model!=null){
+            // houseId is only added when community data and the house page are loaded.
+            if(model!=null && getModel(HouseViewModel.class) != null){
                 intent.putExtra("houseId",getHouseId() + "");
             }
             startActivity(intent);
@@ -383,6 +382,10 @@ public class SmartCommunityFragment extends MeFragment {
     private View.OnClickListener _clickToAdd = new View.OnClickListener(){
         @Override
         public void onClick(View v) {
+            if(getModel(HouseViewModel.class) == null){
+                ToastGlobal.get().showToast(getContext(), "未获取到房间");
+                return;
+            }
             // Relies on deviceObserver having created unitRoomRadioView; the tab position decides
             // between adding and assigning.
             if(unitRoomRadioView.getPosition() == 0){

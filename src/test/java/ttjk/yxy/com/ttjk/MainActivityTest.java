@@ -60,6 +60,8 @@ public class MainActivityTest {
         MainActivity main = start();
         tab(main, R.id.btn_home, HomeFragment.class);
         tab(main, R.id.btn_smart, SmartCommunityFragment.class);
+        main.findViewById(R.id.btn_add).performClick(); // no house yet: nothing to add a device to
+        assertEquals("未获取到房间", ShadowToast.getTextOfLatestToast());
         tab(main, R.id.btn_buy, MallsFragment.class);
         // MallsFragment found the mall WebView through the activity and set it up.
         assertTrue(((WebView) main.findViewById(R.id.mall_web)).getSettings().getJavaScriptEnabled());
