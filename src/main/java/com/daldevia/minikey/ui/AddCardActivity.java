@@ -142,6 +142,9 @@ public class AddCardActivity extends BaseActivity implements View.OnClickListene
             case 0:
                 switch (resultCode) {
                     case 0:
+                        if (data == null) {
+                            break;
+                        }
                         index = data.getIntExtra("index", 0);
                         String city = houses.get(index).getCity();
                         String houseName = houses.get(index).getHouseName();

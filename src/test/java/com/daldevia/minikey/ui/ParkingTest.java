@@ -48,6 +48,10 @@ public class ParkingTest {
         add.findViewById(R.id.car_submit_btn).performClick();
         assertEquals("请输入车牌号", ShadowToast.getTextOfLatestToast());
 
+        address.performClick(); // back from the houses without picking one
+        FromStart.next(add, AddressActivity.class);
+        shadowOf(add).receiveResult(new Intent(add, AddressActivity.class), 0, null);
+        assertEquals("深圳市阳光花园1栋1单元101", address.getText().toString());
         address.performClick();
         AddressActivity houses = FromStart.next(add, AddressActivity.class);
         ListView list = houses.findViewById(R.id.address_list_view);
