@@ -296,9 +296,10 @@ public class AddScreenActivity extends BaseActivity implements View.OnClickListe
                             }
                             String s = sb.toString();
                             // This drops the trailing comma, so ["周一","周三"] becomes "周一,周三". An
-                            // empty selection leaves an empty string, and substring(0, -1) then
-                            // throws.
-                            s = s.substring(0, s.length() - 1);
+                            // empty selection leaves an empty string as it is.
+                            if (s.length() > 0) {
+                                s = s.substring(0, s.length() - 1);
+                            }
                             repeate_tv_tv.setText(s);
                             date_setting_tv.setText("");
                             dateDialog.dismiss();

@@ -30,6 +30,7 @@ import com.daldevia.minikey.ui.AddScreenActivity;
 import com.daldevia.minikey.ui.AirConditionEditActivity;
 import com.daldevia.minikey.ui.ScreenDeviceListActivity;
 import com.daldevia.minikey.ui.ScreenPlateActivity;
+import com.daldevia.minikey.wheel.views.WheelView;
 import com.google.gson.Gson;
 
 import org.junit.After;
@@ -166,6 +167,11 @@ public class ScenesTest {
         scenes.findViewById(R.id.textview_Right).performClick();
         AddScreenActivity add = FromStart.next(scenes, AddScreenActivity.class);
         ((EditText) add.findViewById(R.id.screen_name_et)).setText("睡眠");
+        add.findViewById(R.id.date_setting_tv).performClick(); // 设置重复: 自定义, confirmed with no day picked
+        ((WheelView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_wheel_view)).setCurrentItem(1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.wheel_view_confirm_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.wheel_view_confirm_btn).performClick();
+        assertEquals("", text(add, R.id.repeate_tv_tv));
         add.findViewById(R.id.add_device_btn).performClick();
         ScreenDeviceListActivity pick = FromStart.next(add, ScreenDeviceListActivity.class);
         GridView grid = pick.findViewById(R.id.device_list_view);
