@@ -316,9 +316,9 @@ public class AirConditionActivity extends BaseActivity implements View.OnClickLi
                     e.printStackTrace();
                 }
                 break;
-            // The only mode button that leaves power as it is, so choosing cool while off keeps
-            // the power value of the last command.
+            // Like every other mode button, choosing cool also switches the unit on.
             case R.id.air_img_1:
+                power = 1;
                 try {
                     // Button ids and mode values differ: button 1 sends 2, 2 sends 5, 3 sends 4, 4
                     // sends 3, 5 sends 1.

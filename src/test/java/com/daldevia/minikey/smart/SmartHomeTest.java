@@ -298,6 +298,10 @@ public class SmartHomeTest {
         conditioner.findViewById(R.id.wd_add_btn).performClick();
         assertTrue(StartScreen.waitFor(() -> text(conditioner, R.id.mTemperature_tv).equals("27"), 10));
         assertTrue(StartScreen.waitFor(() -> device("卧室空调").air.mTemperature == 27, 10));
+        conditioner.findViewById(R.id.air_img_8).performClick(); // 开关: off
+        assertTrue(StartScreen.waitFor(() -> device("卧室空调").air.mPower == 0, 10));
+        conditioner.findViewById(R.id.air_img_1).performClick(); // 制冷 switches it on
+        assertTrue(StartScreen.waitFor(() -> device("卧室空调").air.mMode == 2 && device("卧室空调").air.mPower == 1, 10));
 
         Device blind = device("客厅窗帘");
         com.daldevia.minikey.ui.CurtainActivity curtain = open(com.daldevia.minikey.ui.CurtainActivity.class, new Intent()
