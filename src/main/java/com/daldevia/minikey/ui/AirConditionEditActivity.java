@@ -252,6 +252,12 @@ public class AirConditionEditActivity extends BaseActivity implements View.OnCli
 
     @Override
     public void onClick(View view) {
+        if (jsonObject == null) {
+            if (view.getId() == R.id.back_btn) {
+                finish();
+            }
+            return;
+        }
         switch (view.getId()) {
             case R.id.back_btn: {
                 Intent intent = new Intent();
