@@ -44,7 +44,7 @@ public class ApplicationAuthorizationActivity extends BaseActivity implements Vi
     private MyAuthorizationAdapter adapter;
     private List<ApplicationAuthorizationEntity.DataBean> date;
     /**
-     * Holds the delete URL; unlike the list query, the placeholder host here is not replaced with
+     * Holds the delete URL; like the list query, the placeholder host here is replaced with
      * the stored server address.
      */
     String reqUrl;
@@ -105,6 +105,7 @@ public class ApplicationAuthorizationActivity extends BaseActivity implements Vi
                         break;
                     case 2:
                         reqUrl = ImageToolUtil.getStringUrl("http://smart-server.example:6062/SMART-OSS/api", "/owner/delete");
+                        reqUrl = reqUrl.replace("smart-server.example:6062", SharePreferenceUtil.getdefaultServerIp(ApplicationAuthorizationActivity.this));
                         postChange(reqUrl, MapUtil.ownerDelete(list.get(position).getOH_ID()), SharePreferenceUtil.getPhone(ApplicationAuthorizationActivity.this), 1, "ApplicationAuthorizationActivity", "ownerDelete", false);
                         break;
                 }
@@ -132,12 +133,11 @@ public class ApplicationAuthorizationActivity extends BaseActivity implements Vi
                 initDate();
             }
         } else if (tag.equals("myproper")) {
-            // data and its list are used without a null check, so a response without them throws
-            // here.
-            date = applicationAuthorizationEntity.data.getList();
-            // A failed call or an empty list shows the no-data view; the old list entries and
-            // adapter are left unchanged.
-            if (applicationAuthorizationEntity.getCode() == 0 && !applicationAuthorizationEntity.data.getList().isEmpty()) {
+            // A response without data or its list is treated as having no entries.
+            date = applicationAuthorizationEntity.data != null ? applicationAuthorizationEntity.data.getList() : null;
+            // A failed call or an empty list clears the old entries and shows the no-data view.
+            if (applicationAuthorizationEntity.getCode() == 0 && date != null && !date.isEmpty()) {
+                no_date.setVisibility(View.GONE);
                 if (list.size() > 0) {
                     list.clear();
                 }
@@ -152,6 +152,8 @@ public class ApplicationAuthorizationActivity extends BaseActivity implements Vi
 
                 adapter.notifyDataSetChanged();
             } else {
+                list.clear();
+                adapter.notifyDataSetChanged();
                 no_date.setVisibility(View.VISIBLE);
             }
         } else if (tag.equals("ownerDelete")) {
