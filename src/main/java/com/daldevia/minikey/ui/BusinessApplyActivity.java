@@ -279,6 +279,7 @@ public class BusinessApplyActivity extends BaseActivity implements View.OnClickL
         // 创建照片存储的路径文件
         if (Environment.getExternalStorageState().equals(android.os.Environment.MEDIA_MOUNTED)) {
             String path = saveDir;
+            new File(path).mkdirs();
             String name = String.format("%s%s", System.currentTimeMillis(), ".jpg");
 
             mPhotoFile = new File(path, name);
