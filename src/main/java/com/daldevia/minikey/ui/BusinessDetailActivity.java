@@ -132,10 +132,11 @@ public class BusinessDetailActivity extends BaseActivity implements View.OnClick
             // bound its views; the call button works once there is a reply.
             detail_take_phone_btn.setOnClickListener(this);
             data =entity.getData();
-            // Only the first photo is shown; an empty photo list throws here before any text is
-            // filled in.
-            String imgUrl=String.format("%s%s",data.getPhotoBase(),data.getPhotos().get(0));
-            ImageToolUtil.setErrViews(this,detail_net_img,imgUrl);
+            // Only the first photo is shown; with no photos the image is left unset.
+            if(data.getPhotos()!=null&&!data.getPhotos().isEmpty()){
+                String imgUrl=String.format("%s%s",data.getPhotoBase(),data.getPhotos().get(0));
+                ImageToolUtil.setErrViews(this,detail_net_img,imgUrl);
+            }
             detail_title_tv.setText(data.getName());
             // Service type codes "0" to "8" map to fixed category labels; any other code leaves
             // the view's text unchanged.
