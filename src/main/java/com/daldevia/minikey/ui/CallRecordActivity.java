@@ -181,9 +181,9 @@ public class CallRecordActivity extends BaseActivity implements View.OnClickList
                 if(entity.getCode()==0){
                     if(entity.getData().getList().isEmpty()){
                         dataBinding.linearTips.setVisibility(View.VISIBLE);
-                        // An empty first page still installs an adapter, with a null list, so
+                        // An empty first page still installs an adapter, on the empty list, so
                         // later refresh and more replies have an adapter to call.
-                        openDoorRecordAdapter=new OpenDoorRecordAdapter(CallRecordActivity.this,null);
+                        openDoorRecordAdapter=new OpenDoorRecordAdapter(CallRecordActivity.this,entity.getData().getList());
                         dataBinding.shareListview.setAdapter(openDoorRecordAdapter);
                     }else {
                         openDoorRecordAdapter = new OpenDoorRecordAdapter(CallRecordActivity.this, entity.getData().getList());
@@ -201,8 +201,13 @@ public class CallRecordActivity extends BaseActivity implements View.OnClickList
                         dataBinding.linearTips.setVisibility(View.GONE);
                          // The old rows are cleared only when the new page has data; an empty
                          // refresh keeps the previous rows and shows the tip.
-                         openDoorRecordAdapter.clearDate();
-                        openDoorRecordAdapter.addDate(listNew);
+                         if(openDoorRecordAdapter==null){
+                             openDoorRecordAdapter=new OpenDoorRecordAdapter(CallRecordActivity.this,listNew);
+                             dataBinding.shareListview.setAdapter(openDoorRecordAdapter);
+                         }else{
+                             openDoorRecordAdapter.clearDate();
+                             openDoorRecordAdapter.addDate(listNew);
+                         }
                     }else{
                         dataBinding.linearTips.setVisibility(View.VISIBLE);
                     }
@@ -210,11 +215,16 @@ public class CallRecordActivity extends BaseActivity implements View.OnClickList
                      }else{
                     dataBinding.linearTips.setVisibility(View.VISIBLE);
                 }
-                openDoorRecordAdapter.notifyDataSetChanged();
+                if(openDoorRecordAdapter!=null){
+                    openDoorRecordAdapter.notifyDataSetChanged();
+                }
 
             }else  if(type.equals("more")){
                 if(entity.getCode()==0){
-                    if( !entity.getData().getList().isEmpty()){
+                    if(openDoorRecordAdapter==null){
+                        openDoorRecordAdapter=new OpenDoorRecordAdapter(CallRecordActivity.this,entity.getData().getList());
+                        dataBinding.shareListview.setAdapter(openDoorRecordAdapter);
+                    }else if( !entity.getData().getList().isEmpty()){
                         openDoorRecordAdapter.addDate(entity.getData().getList());
                     }
                     isNext();
@@ -226,9 +236,8 @@ public class CallRecordActivity extends BaseActivity implements View.OnClickList
             entityVideo= GsonUtils.parseJson(object.toString(),VideoCallRecordEntity.class);
             if(type.equals("load")){
                 if(entityVideo.getCode()==0){
-                    // Unlike the door list, an empty first call page installs no adapter, so a
-                    // following refresh or more reply finds videoCallAdapter null unless one was
-                    // set earlier.
+                    // Unlike the door list, an empty first call page installs no adapter; a
+                    // following refresh or more reply creates one when needed.
                     if(entityVideo.getData().getList().isEmpty()){
                         dataBinding.linearTips.setVisibility(View.VISIBLE);
                     }else{
@@ -245,8 +254,12 @@ public class CallRecordActivity extends BaseActivity implements View.OnClickList
                    List<VideoCallRecordEntity.DataBean.ListBean> newList=entityVideo.getData().getList();
                     if(newList.size()!=0){
                         dataBinding.linearTips.setVisibility(View.GONE);
-                        videoCallAdapter.clear();
-                        videoCallAdapter.addDate(newList);
+                        if(videoCallAdapter==null){
+                            videoCallAdapter=new VideoCallAdapter(CallRecordActivity.this,newList);
+                        }else{
+                            videoCallAdapter.clear();
+                            videoCallAdapter.addDate(newList);
+                        }
                     }else{
                         dataBinding.linearTips.setVisibility(View.VISIBLE);
                     }
@@ -255,12 +268,17 @@ public class CallRecordActivity extends BaseActivity implements View.OnClickList
                 }else{
                     dataBinding.linearTips.setVisibility(View.VISIBLE);
                 }
-                videoCallAdapter.notifyDataSetChanged();
+                if(videoCallAdapter!=null){
+                    videoCallAdapter.notifyDataSetChanged();
+                }
 
             }else  if(type.equals("more")){
                 if(entityVideo.getCode()==0){
                     List<VideoCallRecordEntity.DataBean.ListBean> newList=entityVideo.getData().getList();
-                    if( !newList.isEmpty()){
+                    if(videoCallAdapter==null){
+                        videoCallAdapter=new VideoCallAdapter(CallRecordActivity.this,newList);
+                        dataBinding.shareListview.setAdapter(videoCallAdapter);
+                    }else if( !newList.isEmpty()){
                         videoCallAdapter.addDate(newList);
                     }
                     isNext();
