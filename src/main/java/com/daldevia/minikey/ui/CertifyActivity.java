@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
@@ -242,7 +243,15 @@ public class CertifyActivity extends BaseActivity implements View.OnClickListene
         // community name shown and keeps the community for the house list.
         if (requestCode == 300 && resultCode == 300) {
             String name = data.getStringExtra("name");
-            vil_id = data.getStringExtra("communityId");
+            String newVilId = data.getStringExtra("communityId");
+            if (!TextUtils.equals(newVilId, vil_id)) {
+                house_id = null;
+                bName = "";
+                houseName = "";
+                bId = "";
+                dataBinding.layoutContent.houseBuildingNameTv.setText("");
+            }
+            vil_id = newVilId;
             dataBinding.layoutContent.communityNameTv.setText(name);
         }
     }

@@ -115,22 +115,15 @@ public class HouseholdTest {
         ((ViewGroup) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.layout_btn)).getChildAt(0).performClick(); // 没有房产信息，是否去添加？ 是
         CertifyActivity certify = FromStart.next(first, CertifyActivity.class);
 
-        // the city's communities, then the community's buildings and houses
-        certify.findViewById(R.id.community_choice_btn).performClick();
-        ChoiceCommunityActivity choice = FromStart.next(certify, ChoiceCommunityActivity.class);
-        ListView communities = ((PullToRefreshListView) choice.findViewById(R.id.search_list_view)).getRefreshableView();
-        assertTrue(StartScreen.waitFor(() -> row(communities, "翠湖苑") != null, 10));
-        View sunshine = row(communities, "阳光花园");
-        communities.performItemClick(sunshine, communities.getPositionForView(sunshine), 0);
-        answered(certify, choice);
+        // the city's communities, then the community's buildings and houses; a house picked in
+        // another community goes with it
+        pickCommunity(certify, "翠湖苑");
+        pickHouse(certify);
+        assertEquals("A座1201", text(certify.getWindow().getDecorView(), R.id.house_building_name_tv));
+        pickCommunity(certify, "阳光花园");
         assertEquals("阳光花园", text(certify.getWindow().getDecorView(), R.id.community_name_tv));
-        certify.findViewById(R.id.house_building_choice_btn).performClick();
-        View[] confirm = new View[1];
-        assertTrue(StartScreen.waitFor(() -> {
-            for (Dialog dialog : StartScreen.dialogs()) confirm[0] = dialog.findViewById(R.id.wheel_view_confirm_btn);
-            return confirm[0] != null;
-        }, 10));
-        confirm[0].performClick(); // 1栋, 1单元101
+        assertEquals("", text(certify.getWindow().getDecorView(), R.id.house_building_name_tv));
+        pickHouse(certify); // 1栋, 1单元101
         assertEquals("1栋1单元101", text(certify.getWindow().getDecorView(), R.id.house_building_name_tv));
         ((EditText) certify.findViewById(R.id.certify_name_et)).setText("李四");
         ((EditText) certify.findViewById(R.id.certify_telephone_et)).setText("13900139000");
@@ -219,6 +212,28 @@ public class HouseholdTest {
     }
 
     /** Waits for the screen to end, and hands its result to the screen that started it. */
+    /** 选择小区 on the certify form: the one of this name among the city's communities. */
+    private static void pickCommunity(CertifyActivity certify, String name) throws Exception {
+        certify.findViewById(R.id.community_choice_btn).performClick();
+        ChoiceCommunityActivity choice = FromStart.next(certify, ChoiceCommunityActivity.class);
+        ListView communities = ((PullToRefreshListView) choice.findViewById(R.id.search_list_view)).getRefreshableView();
+        assertTrue(StartScreen.waitFor(() -> row(communities, name) != null, 10));
+        View community = row(communities, name);
+        communities.performItemClick(community, communities.getPositionForView(community), 0);
+        answered(certify, choice);
+    }
+
+    /** 选择房屋 on the certify form: the building and house that the wheels show first. */
+    private static void pickHouse(CertifyActivity certify) throws Exception {
+        certify.findViewById(R.id.house_building_choice_btn).performClick();
+        View[] confirm = new View[1];
+        assertTrue(StartScreen.waitFor(() -> {
+            for (Dialog dialog : StartScreen.dialogs()) confirm[0] = dialog.findViewById(R.id.wheel_view_confirm_btn);
+            return confirm[0] != null;
+        }, 10));
+        confirm[0].performClick();
+    }
+
     private static void answered(Activity caller, Activity screen) throws Exception {
         assertTrue(StartScreen.waitFor(screen::isFinishing, 10));
         shadowOf(caller).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
