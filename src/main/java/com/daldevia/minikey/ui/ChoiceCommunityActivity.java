@@ -108,6 +108,7 @@ public class ChoiceCommunityActivity extends BaseActivity implements View.OnClic
                 break;
             case R.id.textview_Right:
                 name = search_community_name_et.getText().toString().trim();
+                pageNum = 1;
                 CommunitySearchSend send = new CommunitySearchSend();
                 send.addrId = 440300;
                 send.name = search_community_name_et.getText().toString().trim();
