@@ -123,8 +123,10 @@ public class ConvenDetailActivity extends BaseActivity implements View.OnClickLi
         // an int.
         TypeDetailEntity data = GsonUtils.parseJson(result.toString(), TypeDetailEntity.class);
         if (data.getCode().equals("0")) {
-            // Only the first photo is shown; an empty photo list would throw here.
-            ImageToolUtil.setErrViews(this, item2_net_img, data.getData().getPhotos().get(0));
+            // Only the first photo is shown; an empty photo list leaves the image unset.
+            if (!data.getData().getPhotos().isEmpty()) {
+                ImageToolUtil.setErrViews(this, item2_net_img, data.getData().getPhotos().get(0));
+            }
             detail_address.setText(data.getData().getProvider());
 
             address_tv.setText(data.getData().getSubName());
@@ -142,9 +144,8 @@ public class ConvenDetailActivity extends BaseActivity implements View.OnClickLi
             detail_desc_tv.setText(data.getData().getServiceDesc());
             detail_type_tv.setText(data.getData().getService());
 
-            // If the response carries no contact number this becomes null, and the later equals
-            // check on tap would throw.
-            contactNum = data.getData().getContactNum();
+            // If the response carries no contact number this becomes "", so taps do nothing.
+            contactNum = data.getData().getContactNum() == null ? "" : data.getData().getContactNum();
             detail_contactNum_tv.setText(data.getData().getContactNum());
 
             if (data.getData().getAddress() != null) {
