@@ -146,8 +146,8 @@ public class ConvenListActivity extends BaseActivity implements View.OnClickList
                     back_btn.setImageResource(R.drawable.back_white);
                 }
                 size.setText(total);
-                // The first load creates the adapter; "fresh" and "more" rely on it already
-                // existing and would throw if that load failed.
+                // The first load creates the adapter; "fresh" and "more" create it if that load
+                // failed.
                 adapter = new ConvenListItemAdapter(this, total, infos);
                 conven_pull_list_view.setAdapter(adapter);
 
@@ -179,9 +179,14 @@ public class ConvenListActivity extends BaseActivity implements View.OnClickList
                 }
                 size.setText(total);
                 // A refresh replaces the list contents instead of appending to them.
-                adapter.clearData();
-                adapter.addData(total,infos);
-                adapter.notifyDataSetChanged();
+                if (adapter == null) {
+                    adapter = new ConvenListItemAdapter(this, total, infos);
+                    conven_pull_list_view.setAdapter(adapter);
+                } else {
+                    adapter.clearData();
+                    adapter.addData(total,infos);
+                    adapter.notifyDataSetChanged();
+                }
 
             } else if (tag.equals("more")) {
                 // The empty-data view is not updated on "more"; an empty page just adds nothing.
@@ -192,8 +197,13 @@ public class ConvenListActivity extends BaseActivity implements View.OnClickList
                 }
                 total = data.getData().getTotal();
                 infos = data.getData().getInfos();
-                adapter.addData(total,infos);
-                adapter.notifyDataSetChanged();
+                if (adapter == null) {
+                    adapter = new ConvenListItemAdapter(this, total, infos);
+                    conven_pull_list_view.setAdapter(adapter);
+                } else {
+                    adapter.addData(total,infos);
+                    adapter.notifyDataSetChanged();
+                }
             }
         } else if (data.getCode().equals("104") || data.getCode().equals("102")) {
             ToastUtil.setShortToast(this, "登录超时,请重新登录");
