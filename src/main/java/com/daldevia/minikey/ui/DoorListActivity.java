@@ -120,9 +120,9 @@ public class DoorListActivity extends BaseActivity implements View.OnClickListen
             // 0.
             index = position - 1;
             String urlString = ImageToolUtil.getStringUrl("http://gateway.example:6062/SMART-OSS/api", "/door/remoteOpen");
+            urlString = urlString.replace("gateway.example:6062", SharePreferenceUtil.getdefaultServerIp(this));
             String s = SharePreferenceUtil.getPhone(this);
-            // This URL keeps the template host; unlike getData it is not replaced with the saved
-            // server address.
+            // As in getData, the template host is replaced with the saved server address.
             postChange(urlString, MapUtil.setOpenMap(doors.get(index).getDvId()), s, 1, "DoorListActivity", "open", true);
         }
     }
@@ -167,9 +167,10 @@ public class DoorListActivity extends BaseActivity implements View.OnClickListen
                 this.finish();
             }
         } else if (tag.equals("fresh")) {
-            // A refresh replaces the adapter but not the doors field, so later opens still index
-            // the list from the first load.
+            // A refresh replaces both the adapter and the doors field, so later opens index the
+            // displayed list.
             ArrayList<DeviceBean> deviceBeens = deviceEntity.getData().getDoors();
+            doors = deviceBeens;
             if (!deviceEntity.getData().isNext()) {
                 door_list_view.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
             } else {
