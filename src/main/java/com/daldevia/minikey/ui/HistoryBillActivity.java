@@ -152,6 +152,8 @@ public class HistoryBillActivity extends BaseActivity implements View.OnClickLis
                 }
                 historyBillListAdapter.notifyDataSetChanged();
             } else {
+                arraylist.clear();
+                historyBillListAdapter.notifyDataSetChanged();
                 dataBinding.linearTips.setVisibility(View.VISIBLE);
             }
         }
