@@ -159,6 +159,7 @@ public class MyAuthActivity extends BaseActivity implements OnClickListener {
                 if (getData.getData().getList() != null && !getData.getData().getList().isEmpty()) {
                     // The list is cleared only when the new page has items, so an empty refresh
                     // keeps the old rows.
+                    dataBinding.linearNoData.setVisibility(View.GONE);
                     repaires.clear();
                     repaires.addAll(getData.getData().getList());
                     adapter.notifyDataSetChanged();
