@@ -110,6 +110,9 @@ public class NewOpenDoorActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void openDoor() {
+        if (doors == null || index >= doors.size()) {
+            return;
+        }
         LibDevModel.openDoor(this, getLibDev(), callback);
     }
 
