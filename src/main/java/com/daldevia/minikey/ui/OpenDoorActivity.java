@@ -144,7 +144,7 @@ public class OpenDoorActivity extends BaseActivity implements View.OnClickListen
                 finish();
                 break;
 
-            case 2131428049:
+            case R.id.open_door_more_btn:
                 IntentUtil.startActivity(OpenDoorActivity.this, CertifyActivity.class);
                 break;
 
@@ -153,6 +153,9 @@ public class OpenDoorActivity extends BaseActivity implements View.OnClickListen
                 break;
 
             case R.id.open_door_btn:
+                if (doors == null || doors.isEmpty()) {
+                    break;
+                }
                 getBluetooth();
                 openDoor();
                 break;

@@ -68,6 +68,14 @@ public class BluetoothDoorTest {
         assertEquals("申请授权", ((TextView) certify.findViewById(R.id.top_title_tv)).getText().toString());
     }
 
+    @Test
+    public void aUserWithoutDoorsOpensNothing() throws Exception {
+        FirstActivity first = FromStart.minikey("13900139000", "abc12345");
+        OpenDoorActivity door = Robolectric.buildActivity(OpenDoorActivity.class, new Intent(first, OpenDoorActivity.class)).setup().get();
+        door.findViewById(R.id.open_door_btn).performClick();
+        assertEquals("[]", LibDevModel.opened().toString());
+    }
+
     /** Lets the door list arrive (the screen keeps it) and the two-second scan end. */
     private static void scan(OpenDoorActivity door) throws InterruptedException {
         assertTrue(StartScreen.waitFor(() -> SharePreferenceUtil.getDoorPreference(door).getInt("doors_size", 0) == 3, 10));
