@@ -169,9 +169,8 @@ public class OpenDoorList extends BaseActivity implements View.OnClickListener, 
     @Override
     protected void requestSuccess(JSONObject response, String control) {
         super.requestSuccess(response, control);
-        // The "fresh" tag from pull-down gets no branch here, so a pull-down refresh that goes to
-        // the server shows nothing new.
-        if (control.equals("doorlist")) {
+        // The "fresh" tag from pull-down is handled the same as the initial door list request.
+        if (control.equals("doorlist") || control.equals("fresh")) {
             DeviceEntity entity = GsonUtils.parseJson(response.toString(), DeviceEntity.class);
             if (entity.getCode().equals("0")) {
                 doors = entity.getData().getDoors();
