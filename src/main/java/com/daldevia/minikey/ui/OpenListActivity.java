@@ -156,10 +156,15 @@ public class OpenListActivity extends BaseActivity implements View.OnClickListen
                 } else {
                     open_list_view.setMode(PullToRefreshBase.Mode.BOTH);
                 }
-                // Needs the adapter from an earlier load or refresh. If the first load failed,
-                // this fails on a null adapter.
-                adapter.addEvent(events);
-                adapter.notifyDataSetChanged();
+                // Appends to the adapter from an earlier load or refresh. If the first load failed,
+                // the adapter is created here instead.
+                if (adapter == null) {
+                    adapter = new OpenListAdapter(OpenListActivity.this, events);
+                    open_list_view.setAdapter(adapter);
+                } else {
+                    adapter.addEvent(events);
+                    adapter.notifyDataSetChanged();
+                }
 
             } else if (entity.getCode().equals("102") || entity.getCode().equals("104")) {
                 ToastUtil.setShortToast(this, "登录超时,请重新登录");
