@@ -157,9 +157,9 @@ public class PersonRepairActivity extends BaseActivity implements View.OnClickLi
                 break;
             case R.id.fault_next_btn:
                 String remark=repair_desc_et.getText().toString().trim();
-                // faultAdapter is set only after a successful reply, so pressing Next before data
-                // loads throws a NullPointerException.
-                if (faultAdapter.getMapfault().isEmpty()){
+                // faultAdapter is set only after a successful reply, so before data loads nothing
+                // can be selected yet.
+                if (faultAdapter == null || faultAdapter.getMapfault().isEmpty()){
                     ToastUtil.setShortToast(this,"请选择故障");
                     return;
                 }
@@ -315,12 +315,17 @@ public class PersonRepairActivity extends BaseActivity implements View.OnClickLi
             Uri selectedImage = data.getData();
             String[] filePathColumn = {MediaStore.Images.Media.DATA};
             Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
-            // The result of moveToFirst is not checked; an empty cursor makes getString fail.
-            cursor.moveToFirst();
+            if (cursor == null) {
+                return;
+            }
+            // An empty cursor or a missing data column leaves no path to add.
             // 获取图片路径
-            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-            String imgPath = cursor.getString(columnIndex);
+            int columnIndex = cursor.moveToFirst() ? cursor.getColumnIndex(filePathColumn[0]) : -1;
+            String imgPath = columnIndex >= 0 ? cursor.getString(columnIndex) : null;
             cursor.close();
+            if (imgPath == null) {
+                return;
+            }
             try {
                 // On failure imgPath stays the original gallery path rather than a compressed
                 // copy.
