@@ -29,6 +29,8 @@ import java.util.List;
  */
 public class PhotoViewActivity extends BaseActivity implements View.OnClickListener, ViewPager.OnPageChangeListener {
     private static final String STATE_POSITION = "STATE_POSITION";
+    private static final String STATE_URLS = "STATE_URLS";
+    private static final String STATE_REFRESH = "STATE_REFRESH";
     public static final String EXTRA_IMAGE_INDEX = "image_index";
     public static final String EXTRA_IMAGE_URLS = "image_urls";
     public static final String IS_SHOW_DELECT = "is_show_delect";
@@ -67,6 +69,10 @@ public class PhotoViewActivity extends BaseActivity implements View.OnClickListe
         urls = getIntent().getStringArrayListExtra(EXTRA_IMAGE_URLS);
         isShowDelect = getIntent().getBooleanExtra(IS_SHOW_DELECT, false);// 预览照片时显示删除,其他时候不显示
         isprieiewpicture = getIntent().getBooleanExtra(IS_PRIEIEW_PICTURE, false);// 为true时显示确认按钮,不可删除
+        if (savedInstanceState != null) {
+            urls = savedInstanceState.getStringArrayList(STATE_URLS);
+            isRefrehs = savedInstanceState.getBoolean(STATE_REFRESH);
+        }
         initView();
         mPager.setOnPageChangeListener(this);
         // Restore after initView so the saved position wins over the intent extra, and set it only
@@ -120,6 +126,8 @@ public class PhotoViewActivity extends BaseActivity implements View.OnClickListe
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putInt(STATE_POSITION, mPager.getCurrentItem());
+        outState.putStringArrayList(STATE_URLS, urls);
+        outState.putBoolean(STATE_REFRESH, isRefrehs);
 
     }
 

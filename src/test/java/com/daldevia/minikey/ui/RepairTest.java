@@ -41,6 +41,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -255,9 +256,11 @@ public class RepairTest {
     public void theBrowserDeletesAPhotoAndHandsBackTheRest() {
         Intent in = new Intent().putStringArrayListExtra("image_urls", new ArrayList<>(Arrays.asList("/a.jpg", "/b.jpg")))
                 .putExtra("image_index", 1).putExtra("is_show_delect", true);
-        PhotoViewActivity photos = Robolectric.buildActivity(PhotoViewActivity.class, in).setup().get();
+        ActivityController<PhotoViewActivity> screen = Robolectric.buildActivity(PhotoViewActivity.class, in).setup();
+        PhotoViewActivity photos = screen.get();
         assertEquals("2/2", ((TextView) photos.findViewById(R.id.indicator)).getText().toString());
         photos.findViewById(R.id.textview_Right).performClick();
+        photos = screen.recreate().get(); // the phone turned: the deletion stays
         photos.findViewById(R.id.back_btn).performClick();
         Intent result = shadowOf(photos).getResultIntent();
         assertEquals(Arrays.asList("/a.jpg"), result.getStringArrayListExtra("image_urls"));
