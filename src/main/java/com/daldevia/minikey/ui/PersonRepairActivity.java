@@ -260,9 +260,8 @@ public class PersonRepairActivity extends BaseActivity implements View.OnClickLi
             // "1700000000000.jpg".
             String photoName = String.format("%s%s",System.currentTimeMillis(),
                     ".jpg");
-            // saveDir is never created here; if it is missing, createNewFile fails and the toast
-            // is shown.
             mPhotoFile = new File(saveDir, photoName);
+            new File(saveDir).mkdirs();
             if (!mPhotoFile.exists()) {
                 try {
                     mPhotoFile.createNewFile();

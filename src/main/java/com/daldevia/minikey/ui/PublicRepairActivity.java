@@ -291,8 +291,7 @@ public class PublicRepairActivity extends BaseActivity implements View.OnClickLi
             // shot gets a new file.
             String fileName = String.format("%s%s", System.currentTimeMillis(), ".jpg");
             mPhotoFile = new File(folder, fileName);
-            // The doc_image folder is not created here, so createNewFile fails if it does not
-            // exist.
+            new File(folder).mkdirs();
             if (!mPhotoFile.exists()) {// 当文件已存在的时候不重复创建
                 try {
                     mPhotoFile.createNewFile();
@@ -343,10 +342,16 @@ public class PublicRepairActivity extends BaseActivity implements View.OnClickLi
         } else if (requestCode == RESULT_LOAD_IMAGE && resultCode == RESULT_OK && null != data) {
             Uri selectedImage = data.getData();
             String[] filePathColumn = {MediaStore.Images.Media.DATA};
-            // Resolves the picked content Uri to a file path through the DATA column; the query
-            // result is not checked for null or for an empty cursor.
+            // Resolves the picked content Uri to a file path through the DATA column; a missing or
+            // empty result adds nothing.
             Cursor cursor = PublicRepairActivity.this.getContentResolver().query(selectedImage, filePathColumn, null, null, null);
-            cursor.moveToFirst();
+            if (cursor == null) {
+                return;
+            }
+            if (!cursor.moveToFirst()) {
+                cursor.close();
+                return;
+            }
             int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
             String picturePath = cursor.getString(columnIndex);
             cursor.close();

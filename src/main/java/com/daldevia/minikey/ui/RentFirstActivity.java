@@ -530,6 +530,7 @@ public class RentFirstActivity extends BaseActivity implements View.OnClickListe
         if (SDState.equals(Environment.MEDIA_MOUNTED)) {
             String fileName = String.format("%s%s", System.currentTimeMillis(), ".jpg");//精确到毫秒的系统时间+".jpg"
             mPhotoFile = new File(saveDir, fileName);//创建文件用于保存照片
+            new File(saveDir).mkdirs();
             /** 如果文件不存在则创建 */
             if (!mPhotoFile.exists()) {
                 try {
@@ -579,10 +580,19 @@ public class RentFirstActivity extends BaseActivity implements View.OnClickListe
             Uri selectedImage = data.getData();
             String[] filePathColumn = {MediaStore.Images.Media.DATA};
             Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
-            cursor.moveToFirst();
-            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-            String picturePath = cursor.getString(columnIndex);
-            cursor.close();
+            if (cursor == null) {
+                return;
+            }
+            String picturePath;
+            try {
+                if (!cursor.moveToFirst()) {
+                    return;
+                }
+                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                picturePath = cursor.getString(columnIndex);
+            } finally {
+                cursor.close();
+            }
 
             // 相册做了压缩功能，将压缩之后的图片，解析成bitmap；压缩失败时使用原图路径
             String compressPath = picturePath;
