@@ -383,10 +383,15 @@ public class RentListActivity extends BaseActivity implements View.OnClickListen
                 } else {
                     rent_list_pull_view.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
                 }
-                // "more" appends to the existing adapter; it assumes a "load" response has already
-                // created it.
-                rentAdapter.addData(houses);
-                rentAdapter.notifyDataSetChanged();
+                // "more" appends to the existing adapter, or creates it if no "load" response has
+                // done so yet.
+                if (rentAdapter == null) {
+                    rentAdapter = new RentListAdapter(this, houses);
+                    rent_list_pull_view.setAdapter(rentAdapter);
+                } else {
+                    rentAdapter.addData(houses);
+                    rentAdapter.notifyDataSetChanged();
+                }
             } else if (entity.getCode().equals("102") || entity.getCode().equals("104")) {// 未登陆
                 ToastUtil.setShortToast(RentListActivity.this, "登录超时,请重新登录");
                 IntentUtil.startActivity(RentListActivity.this, LoginActivity.class);
@@ -400,9 +405,14 @@ public class RentListActivity extends BaseActivity implements View.OnClickListen
                 } else {
                     rent_list_pull_view.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
                 }
-                rentAdapter.clearData();
-                rentAdapter.addData(houses);
-                rentAdapter.notifyDataSetChanged();
+                if (rentAdapter == null) {
+                    rentAdapter = new RentListAdapter(this, houses);
+                    rent_list_pull_view.setAdapter(rentAdapter);
+                } else {
+                    rentAdapter.clearData();
+                    rentAdapter.addData(houses);
+                    rentAdapter.notifyDataSetChanged();
+                }
             } else if (entity.getCode().equals("102") || entity.getCode().equals("104")) {// 未登陆
                 ToastUtil.setShortToast(RentListActivity.this, "登录超时,请重新登录");
                 IntentUtil.startActivity(RentListActivity.this, LoginActivity.class);
