@@ -62,6 +62,7 @@ public class RentQZActivity extends BaseActivity implements View.OnClickListener
     @Override
     protected void onResume() {
         super.onResume();
+        pageNum = 1;
         getData("list");
     }
 
@@ -161,9 +162,14 @@ public class RentQZActivity extends BaseActivity implements View.OnClickListener
                 } else {
                     rent_pull_list_view.setMode(PullToRefreshBase.Mode.BOTH);
                 }
-                adapter.clearData();
-                adapter.addData(requests);
-                adapter.notifyDataSetChanged();
+                if (adapter == null) {
+                    adapter = new QZAdapter(RentQZActivity.this, requests);
+                    rent_pull_list_view.setAdapter(adapter);
+                } else {
+                    adapter.clearData();
+                    adapter.addData(requests);
+                    adapter.notifyDataSetChanged();
+                }
             } else if (request.getCode().equals("104") || request.getCode().equals("102")) {
                 ToastUtil.setShortToast(RentQZActivity.this, "登录超时,请重新登录");
                 SharePreferenceUtil.getPreference(RentQZActivity.this).edit().clear().commit();
@@ -178,8 +184,13 @@ public class RentQZActivity extends BaseActivity implements View.OnClickListener
                 } else {
                     rent_pull_list_view.setMode(PullToRefreshBase.Mode.BOTH);
                 }
-                adapter.addData(requests);
-                adapter.notifyDataSetChanged();
+                if (adapter == null) {
+                    adapter = new QZAdapter(RentQZActivity.this, requests);
+                    rent_pull_list_view.setAdapter(adapter);
+                } else {
+                    adapter.addData(requests);
+                    adapter.notifyDataSetChanged();
+                }
             } else if (request.getCode().equals("104") || request.getCode().equals("102")) {
                 ToastUtil.setShortToast(RentQZActivity.this, "登录超时,请重新登录");
                 SharePreferenceUtil.getPreference(RentQZActivity.this).edit().clear().commit();
