@@ -330,7 +330,9 @@ public class RepairAreaActivity extends BaseActivity implements View.OnClickList
 
                     dataBinding.line05.setVisibility(View.GONE);
 
-                    dataBinding.tvFloorAddress.setText(selectNamekey.get(0));
+                    if (!selectNamekey.isEmpty()) {
+                        dataBinding.tvFloorAddress.setText(selectNamekey.get(0));
+                    }
                 }
             }
         });
