@@ -146,9 +146,8 @@ public class ResearchActivity extends BaseActivity implements View.OnClickListen
                 finish();
                 break;
             case R.id.question_btn:
-                // entity is null until the first reply arrives, so a tap before then reaches this
-                // line with nothing loaded.
-                if(entity.getData() == null)
+                // entity is null until the first reply arrives; a tap before then does nothing.
+                if(entity == null || entity.getData() == null)
                     return;
                 try {
                     JSONObject jsonObject = new JSONObject();
