@@ -85,9 +85,8 @@ public class RoomListActivity extends BaseActivity implements View.OnClickListen
                     intent.putExtra("APP_REMARK", jsonObject.getString("APP_REMARK"));
                     intent.putExtra("GNAME", jsonObject.getString("GNAME"));
                     intent.putExtra("GG_ID", jsonObject.getString("GG_ID"));
-                    // Throws if no "ALL" entry has arrived yet; the catch below swallows it and no
-                    // edit screen opens.
-                    intent.putExtra("ALL_JSON", ALL_JSON.toString());
+                    // ALL_JSON is left out if no "ALL" entry has arrived yet.
+                    if (ALL_JSON != null) intent.putExtra("ALL_JSON", ALL_JSON.toString());
                     // The "list" array is optional per room, so item_JSON is left out instead of
                     // failing getJSONArray.
                     if (jsonObject.optJSONArray("list") != null)
@@ -215,7 +214,7 @@ public class RoomListActivity extends BaseActivity implements View.OnClickListen
                 Intent intent = new Intent(this, AddRoomActivity.class);
                 intent.putExtra("type", "add");
                 intent.putExtra("houseId", houseId);
-                // Unlike the edit path, the add screen opens even if no "ALL" entry was received.
+                // As on the edit path, the add screen opens even if no "ALL" entry was received.
                 if (ALL_JSON != null) intent.putExtra("ALL_JSON", ALL_JSON.toString());
                 startActivity(intent);
                 break;
