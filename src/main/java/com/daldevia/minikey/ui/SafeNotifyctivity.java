@@ -144,9 +144,13 @@ public class SafeNotifyctivity extends BaseActivity implements View.OnClickListe
                 break;
             case R.id.textview_Right://全部已读
                 String url = String.format("%s%s", "http://oss-server.example:6062/SMART-OSS/api", "/gateway/alarmDetail");
-                // Always uses the saved default server, ignoring serverIpPort, unlike the other
+                // Uses serverIpPort when given, else the saved default server, like the other
                 // requests.
-                url = url.replace("oss-server.example:6062", SharePreferenceUtil.getdefaultServerIp(SafeNotifyctivity.this));
+                if (TextUtils.isEmpty(serverIpPort)) {
+                    url = url.replace("oss-server.example:6062", SharePreferenceUtil.getdefaultServerIp(SafeNotifyctivity.this));
+                } else {
+                    url = url.replace("oss-server.example:6062", serverIpPort);
+                }
                 getMethod(url,0, "SafeNotifyctivity","alarmDetailAll");
                 break;
         }
