@@ -108,6 +108,7 @@ public class ScreenPlateActivity extends BaseActivity implements View.OnClickLis
                                 // it reaches the adapter.
                                 if (data.getJSONObject(i).optString("GS_ID").equals("ALL")) {
                                     data.remove(i);
+                                    i--;
                                 }
                             }
                         }
