@@ -129,8 +129,8 @@ public class SettingDisturbActivity extends BaseActivity implements View.OnClick
             if (repairTypeEntity.getCode() == 0) {
                 // A successful close marks every house "1", matching ALL_DISTURBING "1" meaning
                 // the switch is off.
-                for (int i=0;i< entity.getData().getHouses().size();i++) {
-                    entity.getData().getHouses().get(i).setDISTURBING("1");
+                for (int i=0;i< arrayList.size();i++) {
+                    arrayList.get(i).setDISTURBING("1");
                 }
                 // Flipped rather than set, so it relies on the switch not having changed since the
                 // request was sent.
@@ -141,9 +141,9 @@ public class SettingDisturbActivity extends BaseActivity implements View.OnClick
             //全部勿扰设置
             RepairTypeEntity repairTypeEntity = GsonUtils.parseJson(data.toString(), RepairTypeEntity.class);
             if (repairTypeEntity.getCode() == 0) {
-                for (int i=0;i< entity.getData().getHouses().size();i++) {
+                for (int i=0;i< arrayList.size();i++) {
                     // A successful open marks every house "0".
-                    entity.getData().getHouses().get(i).setDISTURBING("0");
+                    arrayList.get(i).setDISTURBING("0");
                 }
                 dataBinding.switchAutoOpenDoor.setOn(!dataBinding.switchAutoOpenDoor.isOn());
             }
