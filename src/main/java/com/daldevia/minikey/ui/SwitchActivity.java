@@ -185,6 +185,7 @@ public class SwitchActivity extends BaseActivity implements View.OnClickListener
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         if (switchList != null) {
             switchList.clear();
             switchList = null;
