@@ -112,21 +112,20 @@ public class UserAuthorizationActivity extends BaseActivity implements View.OnCl
 
         String cahce_auth_List_String = ACache.get(this).getAsString("UserAuthorizationList");
 
-        if (ka_bao != null) {
+        Gson gson = new Gson();
+        list = gson.fromJson(cahce_auth_List_String, new TypeToken<ArrayList<CardAuthorizationEntity.DataBean>>() {
+        }.getType());
+        // nothing cached yet
+        if (list == null) {
+            list = new ArrayList<>();
+        }
+
+        if (ka_bao != null && list.isEmpty()) {
             rlViImg.setVisibility(View.VISIBLE);
             rlDateList.setVisibility(View.GONE);
         }else {
             rlViImg.setVisibility(View.GONE);
             rlDateList.setVisibility(View.VISIBLE);
-
-            Gson gson = new Gson();
-            list = gson.fromJson(cahce_auth_List_String, new TypeToken<ArrayList<CardAuthorizationEntity.DataBean>>() {
-            }.getType());
-            // nothing cached yet
-            if (list == null) {
-                list = new ArrayList<>();
-            }
-
         }
 
         adapter = new UserAuthorizationAdapter(this, list);
@@ -143,7 +142,9 @@ public class UserAuthorizationActivity extends BaseActivity implements View.OnCl
                             list.remove(i);
                             String string = GsonUtil.GsonString(list);
 
-                            ACache.get(UserAuthorizationActivity.this).put("UserAuthorizationList", string);
+                            if (ka_bao != null) {
+                                ACache.get(UserAuthorizationActivity.this).put("UserAuthorizationList", string);
+                            }
                             adapter.notifyDataSetChanged();
                         }
                     }

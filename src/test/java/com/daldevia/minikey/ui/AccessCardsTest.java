@@ -81,5 +81,11 @@ public class AccessCardsTest {
         assertEquals("该卡已在卡包中", ShadowToast.getTextOfLatestToast());
         assertEquals(1, list.getAdapter().getCount());
         assertFalse(wallet.get().isFinishing());
+
+        // the wallet opened again shows the card it keeps
+        house(property).findViewById(R.id.ka_bao_layout).performClick();
+        UserAuthorizationActivity again = Robolectric.buildActivity(UserAuthorizationActivity.class,
+                shadowOf(property).getNextStartedActivity()).setup().get();
+        DoorKeysTest.row(again.findViewById(R.id.listView), "1234ABCD");
     }
 }
