@@ -298,6 +298,7 @@ public class PushCallActivity extends BaseActivity implements  View.OnClickListe
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(mReceiver);
+        clearWakeupScreen();
         MinikeyApplicationInstance.isPushCallRunning=false;
     }
 }
