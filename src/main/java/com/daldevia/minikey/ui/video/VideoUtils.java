@@ -24,7 +24,7 @@ public class VideoUtils {
         mCaptureView.getHolder().setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
         mCaptureView.getHolder().setKeepScreenOn(true);
         fixZOrder(mVideoView, mCaptureView);
-        VoipManager.getLc().setVideoWindow(mCaptureView);
+        VoipManager.getLc().setVideoWindow(mVideoView);
     }
     private static void fixZOrder(SurfaceView video, SurfaceView preview) {
         video.setZOrderOnTop(true);
