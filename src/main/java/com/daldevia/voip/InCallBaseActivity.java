@@ -198,7 +198,7 @@ public abstract class InCallBaseActivity extends AppCompatActivity {
             return;
         }
         // The view follows the remote side's video flag, not the local one.
-        if (!call.getRemoteParams().getVideoEnabled()) {
+        if (call.getRemoteParams() == null || !call.getRemoteParams().getVideoEnabled()) {
             Log.d(TAG,"streamRunning>>远程端没有视频");
             showAudioView();
         } else {
