@@ -30,10 +30,10 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.nio.ByteBuffer;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.linphone.core.LinphoneAddress;
 import org.linphone.core.LinphoneAuthInfo;
@@ -70,7 +70,7 @@ public class VoipManager implements LinphoneCoreListener {
     //参数
     private VoipParam mVoipParam;
     //监听
-    private static List<VoipListener> voipListeners = new ArrayList<>();
+    private static List<VoipListener> voipListeners = new CopyOnWriteArrayList<>();
     private static VoipListener1 voipListener1;
     //上下文
     private Context mContext = null;
@@ -281,8 +281,10 @@ public class VoipManager implements LinphoneCoreListener {
             TimerTask lTask = new TimerTask() {
                 @Override
                 public void run() {
-                    if (mLc != null) {
-                        mLc.iterate();
+                    synchronized (VoipManager.this) {
+                        if (mLc != null) {
+                            mLc.iterate();
+                        }
                     }
                 }
             };
@@ -304,10 +306,11 @@ public class VoipManager implements LinphoneCoreListener {
      * 释放资源
      */
     @SuppressLint("MissingPermission")
-    public void release() {
+    public synchronized void release() {
         stopSipOnline();
         // Cleared first so getLc() and isInstanced() report no instance while teardown runs.
-        // cancel() stops further iterate() runs but does not interrupt one already running.
+        // cancel() stops further iterate() runs; one already running holds this object's lock,
+        // so the core is destroyed after it.
         instance = null;
         if (mLoopTimer != null) mLoopTimer.cancel();
         unRegisterReceivers();
@@ -1046,7 +1049,7 @@ public class VoipManager implements LinphoneCoreListener {
         Intent intent = new Intent(mContext, KeepSipOnlineReceiver.class);
         //创建PendingIntent对象,相当于Intent的封装，用于后续在Intent的操作，这里先用于保活服务
         mkeepAlivePendingIntent = PendingIntent.getBroadcast(mContext,
-                0, intent, PendingIntent.FLAG_ONE_SHOT);
+                0, intent, 0);
         //获取AlarmManager对象实例
         AlarmManager alarmManager = (AlarmManager) mContext.getSystemService(Context.ALARM_SERVICE);
         //设置第一次发射时间=当前系统运行的时间+延迟的时长
@@ -1358,6 +1361,10 @@ public class VoipManager implements LinphoneCoreListener {
         }
         if (voipListener1 != null){
             voipListener1.onCallState(lc, call, cstate, message);
+        }
+        if (isRinging && (cstate == LinphoneCall.State.Connected
+                || cstate == LinphoneCall.State.CallEnd || cstate == LinphoneCall.State.Error)) {
+            stopRinging();
         }
         if (cstate == LinphoneCall.State.IncomingReceived) {
             startComingActivity();
