@@ -37,6 +37,10 @@ public class LinphoneCore {
         disable, auto
     }
 
+    public enum FirewallPolicy {
+        NoFirewall, UseStun, UseIce
+    }
+
     public enum GlobalState {
     }
 
@@ -113,6 +117,7 @@ public class LinphoneCore {
     private boolean micMuted;
     private boolean speakerEnabled;
     private boolean destroyed;
+    private FirewallPolicy firewallPolicy = FirewallPolicy.NoFirewall;
 
     LinphoneCore(LinphoneCoreListener listener, LpConfig config) {
         this.listener = listener;
@@ -685,6 +690,18 @@ public class LinphoneCore {
     }
 
     public void setPlayFile(String path) {
+    }
+
+    public synchronized void setFirewallPolicy(FirewallPolicy policy) {
+        firewallPolicy = policy;
+    }
+
+    public synchronized FirewallPolicy getFirewallPolicy() {
+        return firewallPolicy;
+    }
+
+    public String getStunServer() {
+        return config.getString("net", "stun_server", null);
     }
 
     // ------------------------------------------------------------------ tunnel (none here)
