@@ -7,7 +7,6 @@ import com.daldevia.voip.Utils;
 
 import java.io.File;
 import java.io.IOException;
-import java.util.LinkedList;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -65,10 +64,10 @@ public class LinphoneManager {
      */
     public boolean isLogin = false;
 
-    private LinkedList<OnRegisterListener> onRegisterListenerList = new LinkedList<>();
+    private List<OnRegisterListener> onRegisterListenerList = new CopyOnWriteArrayList<>();
     // screens add and remove theirs on the main thread while callState walks it on the timer thread
     private List<OnCallStateListener> onCallStateListenerList = new CopyOnWriteArrayList<>();
-    private LinkedList<OnMessageReceive> onMessageReceiveList = new LinkedList<>();
+    private List<OnMessageReceive> onMessageReceiveList = new CopyOnWriteArrayList<>();
 
     //软电话监听广播
     private LinphoneCoreListenerBase linphoneCoreListenerBase = new LinphoneCoreListenerBase() {
@@ -208,7 +207,9 @@ public class LinphoneManager {
                 public void run() {
                     // iterate every 30 ms runs all of the core's callbacks on this timer thread;
                     // the null check covers the window after doDestroy clears the core.
-                    if (mLinphoneCore != null) mLinphoneCore.iterate();
+                    synchronized (LinphoneManager.this) {
+                        if (mLinphoneCore != null) mLinphoneCore.iterate();
+                    }
                 }
             };
             mTimer = new Timer("Linphone scheduler");
@@ -325,7 +326,7 @@ public class LinphoneManager {
      * The finally block clears both references even if destroy throws, so a later startLinphone
      * builds a fresh instance.
      */
-    private void doDestroy() {
+    private synchronized void doDestroy() {
         try {
             mTimer.cancel();
             onRegisterListenerList.clear();
