@@ -90,6 +90,7 @@ public class UnitCall implements LifecycleObserver {
         this.isVideo = isVideo;
         // Once the list is exhausted or empty, onError is reported with a null call.
         if (callArray == null || callArray.length <= sipPosition) {
+            sipPosition = 0;
             if (onCallListener != null)
                 onCallListener.onError(null, "");
             return;
