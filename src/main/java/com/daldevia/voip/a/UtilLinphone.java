@@ -163,7 +163,11 @@ public class UtilLinphone {
 			return false;
 		}
 		
-		LinphoneCallParams params = LinphoneManager.getInstance().getLinphoneCore().getCurrentCall().getRemoteParams();
+		LinphoneCall currentCall = LinphoneManager.getInstance().getLinphoneCore().getCurrentCall();
+		if (currentCall == null) {
+			return false;
+		}
+		LinphoneCallParams params = currentCall.getRemoteParams();
 		if (params != null && params.getVideoEnabled()) {
 			return true;
 		}
