@@ -79,6 +79,7 @@ public class HomeFragment extends MeFragment {
     private List<Classification.data> datas;                                        //创建一个List集合,存在GridView的数据
     private LayoutInflater inflater;                                                //加载布局管理器
     private List<View> mPagerList;//每页显示的数据存储集合
+    private Timer mallTimer;
     /**
      * Callbacks arrive here on the main thread; msg.what matches the code each request passes to
      * enqueue (98986 comes from Homejkd.request), and the JSON body is read from the "dataBody"
@@ -181,6 +182,15 @@ public class HomeFragment extends MeFragment {
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mallTimer != null) {
+            mallTimer.cancel();
+            mallTimer = null;
+        }
+        super.onDestroyView();
     }
 
     private void startActivityDataBinding(final List<Homejkd.data> data) {
@@ -429,8 +439,11 @@ public class HomeFragment extends MeFragment {
             BannerViewAdapter adapterLvOne = new BannerViewAdapter(getActivity(), list);
             dataBinding.lvScrollListView.setAdapter(adapterLvOne);
             //设置定时任务，使ScrollListView滑动起来
-            Timer timer = new Timer();
-            timer.schedule(new TimeTaskScroll(getActivity(),dataBinding.lvScrollListView), 0, 10);
+            if (mallTimer != null) {
+                mallTimer.cancel();
+            }
+            mallTimer = new Timer();
+            mallTimer.schedule(new TimeTaskScroll(getActivity(),dataBinding.lvScrollListView), 0, 10);
         } else {
             dataBinding.lvScrollListView.setVisibility(View.GONE);
         }
