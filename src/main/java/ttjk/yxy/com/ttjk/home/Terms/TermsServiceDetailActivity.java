@@ -88,8 +88,9 @@ public class TermsServiceDetailActivity extends MeActivity
         dataBinding.tvPrice.setText(object.getPrice());
 
         // Selects the first sub-service by default, so the price set just above is replaced by
-        // that sub-service's price; an empty subServiceList fails here.
-        setGoodsPosition(0);
+        // that sub-service's price; with an empty subServiceList nothing is selected.
+        if(object.subServiceList.size()>0)
+            setGoodsPosition(0);
 
         for(String url:object.serviceDescList)
         {
