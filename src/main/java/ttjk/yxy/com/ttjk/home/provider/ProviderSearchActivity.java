@@ -48,6 +48,8 @@ public class ProviderSearchActivity extends MeActivity {
 
     private UnitRadioView tabRadioView = new UnitRadioView();
     private int serviceId; //商品主页面服务分类id
+    private boolean nameSearch;
+    private String searchName;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -209,6 +211,7 @@ public class ProviderSearchActivity extends MeActivity {
     private View.OnClickListener _clickMenuSearch = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
+            nameSearch = false;
             requestSearchProvider(1);
             dataBinding.drawerLayout.closeDrawer(Gravity.END);
         }
@@ -217,6 +220,7 @@ public class ProviderSearchActivity extends MeActivity {
     private View.OnClickListener _clickEmptyView = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
+            nameSearch = false;
             requestSearchProvider(1, tabRadioView.getPosition(), getSettingServiceIds(), getSettingServiceTypeIds(),
                     getSettingIsAuth(), getSettingProviderType(), null);
         }
@@ -239,6 +243,7 @@ public class ProviderSearchActivity extends MeActivity {
             if (oldP == newP) {
                 return true;
             } else {
+                nameSearch = false;
                 requestSearchProvider(1, newP, getSettingServiceIds(), getSettingServiceTypeIds(),
                         getSettingIsAuth(), getSettingProviderType(), null);
                 return false;
@@ -250,10 +255,16 @@ public class ProviderSearchActivity extends MeActivity {
      * Name search uses tab 0 and ignores the drawer filters.
      */
     private void requestSearchByProviderName(String searchText) {
+        nameSearch = true;
+        searchName = searchText;
         requestSearchProvider(1, 0, null, null, "0", null, searchText);
     }
 
     private void requestSearchProvider(int pageNum) {
+        if (nameSearch) {
+            requestSearchProvider(pageNum, 0, null, null, "0", null, searchName);
+            return;
+        }
         requestSearchProvider(pageNum, tabRadioView.getPosition(), getSettingServiceIds(), getSettingServiceTypeIds(),
                 getSettingIsAuth(), getSettingProviderType(), null);
     }
