@@ -72,9 +72,9 @@ public class ProviderSearchSettingAdapter extends ExpandRecyclerAdapter<String, 
 
     @Override
     protected void onDataChange(List<String> data) {
-        // Only the check list is cleared, so calling setData again adds more radio views to the
-        // old ones.
+        // Both lists are cleared, so calling setData again rebuilds the views from scratch.
         unitCheckViewList.clear();
+        unitRadioViewList.clear();
         for (int i = 0; i < data.size(); i++) {
             // The first two titles get multi-select views and the others single-select, so setData
             // must be called with at least four titles before any getter here is used.
