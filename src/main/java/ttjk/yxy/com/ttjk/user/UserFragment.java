@@ -185,6 +185,8 @@ public class UserFragment extends MeFragment {
 
                                     @Override
                                     public void onError(Throwable throwable) {
+                                        progressDialog.cancel();
+                                        ToastUtils.toast("更新下载失败，请稍后重试");
 
                                     }
                                 });
