@@ -47,6 +47,9 @@ public class CollectionAdapter extends BaseRecycleAdapter<Collection> {
 			// getServiceProjects adds its own "服务项目：" prefix, so both lines start with the same
 			// label.
 			dataBinding.tvProLeixing.setText(model.getServiceProjects());
+		} else {
+			dataBinding.tvProLeimu.setText("");
+			dataBinding.tvProLeixing.setText("");
 		}
 
 		// 点击位置
