@@ -53,10 +53,17 @@ public class OrderRefundActivity extends MeActivity {
             } else if (reason == null) {
                 ToastGlobal.get().showToast(OrderRefundActivity.this, "请选择退款原因");
             } else {
+                double refundMoney;
+                try {
+                    refundMoney = Double.parseDouble(money);
+                } catch (NumberFormatException e) {
+                    ToastGlobal.get().showToast(OrderRefundActivity.this, "请输入退款金额");
+                    return;
+                }
                 OrderRefundSend send = new OrderRefundSend();
                 send.orderId = order.orderId;
                 send.refundType = refundType;
-                send.refundMoney = Double.parseDouble(money);
+                send.refundMoney = refundMoney;
                 send.reasonType = reason.getText().toString();
                 send.remark = dataBinding.etRemark.getText().toString();
                 OrderRefund.request(send, new OnResponse<OrderRefund>() {

@@ -209,7 +209,11 @@ public class OrderTest extends MallTestBase {
         type.check(type.getChildAt(1).getId()); // 部分退款
         RadioGroup reason = ask.findViewById(R.id.rg_reason);
         reason.check(reason.getChildAt(0).getId());
-        ((EditText) ask.findViewById(R.id.et_money)).setText("30");
+        EditText money = ask.findViewById(R.id.et_money);
+        money.setText("."); // not yet a sum
+        ask.findViewById(R.id.btn_commit).performClick();
+        assertEquals("请输入退款金额", ShadowToast.getTextOfLatestToast());
+        money.setText("30");
         ask.findViewById(R.id.btn_commit).performClick();
         assertTrue(toasted("退款申请已提交"));
         assertEquals("退款中", order(2).get("orderStatusName").getAsString());
