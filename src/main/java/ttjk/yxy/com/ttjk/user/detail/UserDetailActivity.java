@@ -176,6 +176,8 @@ public class UserDetailActivity extends MeActivity {
 		ImageUpLoad.request(new OnResponse<ImageUpLoad>() {
 			@Override
 			public void onResponse(final ImageUpLoad data, String message, int code, String status) {
+				if (data == null || data.image0 == null)
+					return;
 				//显示
 				UtilImage.setImageUrl(dataBinding.ivIcon, data.image0);
 

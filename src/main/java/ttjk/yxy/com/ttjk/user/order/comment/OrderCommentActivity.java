@@ -111,6 +111,8 @@ public class OrderCommentActivity extends MeActivity
                         {
                             // The callback appends without a size check, so the list can grow past
                             // the visible slots; only the first two are ever sent.
+                            if (imageLoad == null || UtilString.isEmpty(imageLoad.image0))
+                                return;
                             imageUrlList.add(imageLoad.image0);
                             setImageUI(imageUrlList);
                         }
