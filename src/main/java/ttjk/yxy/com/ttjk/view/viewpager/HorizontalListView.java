@@ -184,7 +184,9 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
         @Override
         public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
             // a sideways drag belongs to this list, not to a scrolling parent
-            getParent().requestDisallowInterceptTouchEvent(true);
+            if (Math.abs(distanceX) > Math.abs(distanceY)) {
+                getParent().requestDisallowInterceptTouchEvent(true);
+            }
             scrollTo(clampScroll(getScrollX() + (int) distanceX), 0);
             return true;
         }
