@@ -279,6 +279,7 @@ public class BusinessApplyActivity extends BaseActivity implements View.OnClickL
         // 创建照片存储的路径文件
         if (Environment.getExternalStorageState().equals(android.os.Environment.MEDIA_MOUNTED)) {
             String path = saveDir;
+            new File(path).mkdirs();
             String name = String.format("%s%s", System.currentTimeMillis(), ".jpg");
 
             mPhotoFile = new File(path, name);
@@ -326,7 +327,13 @@ public class BusinessApplyActivity extends BaseActivity implements View.OnClickL
             String[] filePathColumn = {MediaStore.Images.Media.DATA};
 
             Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
-            cursor.moveToFirst();
+            if (cursor == null) {
+                return;
+            }
+            if (!cursor.moveToFirst()) {
+                cursor.close();
+                return;
+            }
 
             int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
             path = cursor.getString(columnIndex);
