@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
 import com.daldevia.minikey.BaseFragment;
 import com.daldevia.minikey.R;
 import com.daldevia.minikey.adapter.ConvenienceAdapter;
@@ -77,7 +78,7 @@ public class Fragment5 extends BaseFragment implements View.OnClickListener {
         // The host and port part of the URL is replaced with the server address saved in the
         // preferences.
         url = url.replace("door-server.example:6062",SharePreferenceUtil.getdefaultServerIp(getActivity()));
-        getMethod(url, 0, "ConvenienceActivity", "type", true);
+        getMethod(url, Request.Method.GET, "ConvenienceActivity", "type", true);
     }
 
     @Override

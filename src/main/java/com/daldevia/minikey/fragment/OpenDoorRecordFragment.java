@@ -11,6 +11,7 @@ import android.widget.ListView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
 import com.daldevia.minikey.BaseFragment;
 import com.daldevia.minikey.R;
 import com.daldevia.minikey.adapter.OpenDoorRecordAdapter;
@@ -128,7 +129,7 @@ public class OpenDoorRecordFragment extends BaseFragment {
         // The format string has one %s, so pageNum fills it and the community id argument is
         // ignored. Page 2 gives "pageNum=2&pageSize=15".
         url = String.format(url, pageNum, comminityId);
-        getMethod(url, 0, "OpenDoorRecord", tag);
+        getMethod(url, Request.Method.GET, "OpenDoorRecord", tag);
     }
 
     private PullToRefreshBase.OnRefreshListener2<android.widget.ListView> refreshListener = new PullToRefreshBase.OnRefreshListener2<android.widget.ListView>() {

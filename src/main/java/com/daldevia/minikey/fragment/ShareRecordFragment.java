@@ -12,6 +12,7 @@ import android.widget.ListView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.daldevia.minikey.BaseFragment;
 import com.daldevia.minikey.R;
@@ -135,7 +136,7 @@ public class ShareRecordFragment extends BaseFragment {
         // Ten rows per page. The query is added before the host swap.
         url = url + "?pageNum=" + pageNum + "&" + "pageSize=" + 10;
         url = url.replace("door-server.example:6062",SharePreferenceUtil.getdefaultServerIp(getActivity()));
-        getMethod(url, 0, "ShareRecord", tag);
+        getMethod(url, Request.Method.GET, "ShareRecord", tag);
     }
 
     private PullToRefreshBase.OnRefreshListener2<android.widget.ListView> refreshListener = new PullToRefreshBase.OnRefreshListener2<android.widget.ListView>() {

@@ -11,6 +11,7 @@ import android.widget.ListView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
 import com.daldevia.minikey.BaseFragment;
 import com.daldevia.minikey.R;
 import com.daldevia.minikey.adapter.VideoCallAdapter;
@@ -136,7 +137,7 @@ public class VideoCallRecordFragment extends BaseFragment {
         //默认服务器地址替换为已保存的服务器地址
         getMethod(String.format(ImageToolUtil.getStringUrl(AppConfig.URL_BASE,
                 "/door/diagList?pageNum=%s&pageSize=15"), pageNum)
-                .replace("server.example:6062", SharePreferenceUtil.getdefaultServerIp(getActivity())), 0,
+                .replace("server.example:6062", SharePreferenceUtil.getdefaultServerIp(getActivity())), Request.Method.GET,
                 "VideoCallRecord", tag);
     }
 

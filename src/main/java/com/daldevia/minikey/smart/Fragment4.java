@@ -25,6 +25,7 @@ import com.alnevex.me.util.UtilActivityResult;
 import com.alnevex.me.util.UtilDensity;
 import com.alnevex.me.util.UtilView;
 import com.alnevex.me.util.ZXUtil;
+import com.android.volley.Request;
 import com.google.gson.Gson;
 import com.daldevia.minikey.BaseFragment;
 import com.daldevia.minikey.R;
@@ -264,7 +265,7 @@ public class Fragment4 extends BaseFragment implements View.OnClickListener, Roo
                             param.put("id", item.optString("id"));
                             param.put("name", string);
                             JSONObject json = new JSONObject(param);
-                            postChange(url, json, SharePreferenceUtil.getPhone(getActivity()), 1, "Fragment", "CHANGNAME", false);
+                            postChange(url, json, SharePreferenceUtil.getPhone(getActivity()), Request.Method.POST, "Fragment", "CHANGNAME", false);
                         }
                     }
                 });
@@ -326,7 +327,7 @@ public class Fragment4 extends BaseFragment implements View.OnClickListener, Roo
 
     private void getSecurity() {
         final String url = ImageToolUtil.getStringUrl("http://gateway.example:6062/SMART-OSS/api", "/gateway/security").replace("gateway.example:6062", SharePreferenceUtil.getdefaultServerIp(getActivity()));
-        getMethod(url, 0, "Fraindex", "security");
+        getMethod(url, Request.Method.GET, "Fraindex", "security");
     }
 
     @Override
@@ -340,12 +341,12 @@ public class Fragment4 extends BaseFragment implements View.OnClickListener, Roo
 
     public void getDeviceList() {
         final String url = ImageToolUtil.getStringUrl("http://gateway.example:6062/SMART-OSS/api", "/gateway/groupsDevices").replace("gateway.example:6062", SharePreferenceUtil.getdefaultServerIp(getActivity()));
-        getMethod(url, 0, "groupsDevices", "getDeviceList", false);
+        getMethod(url, Request.Method.GET, "groupsDevices", "getDeviceList", false);
     }
 
     private void getEnvironmental() {
         final String url = String.format("%s%s", "http://gateway.example:6062/SMART-OSS/api", "/gateway/environmental").replace("gateway.example:6062", SharePreferenceUtil.getdefaultServerIp(getActivity()));
-        getMethod(url, 0, "groupsDevices", "environmental", false);
+        getMethod(url, Request.Method.GET, "groupsDevices", "environmental", false);
     }
 
     @Override
@@ -483,7 +484,7 @@ public class Fragment4 extends BaseFragment implements View.OnClickListener, Roo
             param.put("id", id);
             final String url1 = String.format("%s%s", "http://gateway.example:6062/SMART-OSS/api", "/gateway/rpc");
             JSONObject json1 = new JSONObject(param);
-            postChange(url1, json1, SharePreferenceUtil.getPhone(getActivity()), 1, "SwitchActivity", "SyncStatus", false);
+            postChange(url1, json1, SharePreferenceUtil.getPhone(getActivity()), Request.Method.POST, "SwitchActivity", "SyncStatus", false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -595,7 +596,7 @@ public class Fragment4 extends BaseFragment implements View.OnClickListener, Roo
             param.put("status", status);
             final String url1 = String.format("%s%s", "http://gateway.example:6062/SMART-OSS/api", "/gateway/rpc");
             JSONObject json1 = new JSONObject(param);
-            postChange(url1, json1, SharePreferenceUtil.getPhone(getActivity()), 1, "SwitchActivity", tag, true);
+            postChange(url1, json1, SharePreferenceUtil.getPhone(getActivity()), Request.Method.POST, "SwitchActivity", tag, true);
         } catch (JSONException e) {
             e.printStackTrace();
         }

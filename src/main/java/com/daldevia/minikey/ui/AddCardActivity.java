@@ -5,6 +5,7 @@ import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.View;
 
+import com.android.volley.Request;
 import com.daldevia.minikey.BaseActivity;
 import com.daldevia.minikey.R;
 import com.daldevia.minikey.databinding.ActivityAddCardBinding;
@@ -43,7 +44,7 @@ public class AddCardActivity extends BaseActivity implements View.OnClickListene
 
     private void getData() {
         String address = ImageToolUtil.getStringUrl("http://wx.vendor.example:6062/SMART-OSS/api", "/owner/house");
-        getMethod(address, 0, "AddCardActivity", "house", true);
+        getMethod(address, Request.Method.GET, "AddCardActivity", "house", true);
     }
 
     private void initView() {
@@ -98,7 +99,7 @@ public class AddCardActivity extends BaseActivity implements View.OnClickListene
                 String urlPost = ImageToolUtil.getStringUrl("http://wx.vendor.example:6062/SMART-OSS/api", "/park/add");
                 String phone = SharePreferenceUtil.getPhone(AddCardActivity.this);
                 String houseId = houses.get(index).getHouseId();
-                postChange(urlPost, MapUtil.setAddCarMap(carNum, String.valueOf(typeIndex + 1), houseId), phone, 1,
+                postChange(urlPost, MapUtil.setAddCarMap(carNum, String.valueOf(typeIndex + 1), houseId), phone, Request.Method.POST,
                         "AddCardActivity", "add", true);
                 break;
             default:

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
 import com.daldevia.minikey.BaseActivity;
 import com.daldevia.minikey.R;
 import com.daldevia.minikey.adapter.DeviceAdapter;
@@ -337,7 +338,7 @@ public class AddRoomActivity extends BaseActivity implements View.OnClickListene
         String stringUrl = ImageToolUtil.getStringUrl("http://server.example:6062/SMART-OSS/api", "/gateway/group");
         // The placeholder host and port are replaced with the server address saved in preferences.
         stringUrl = stringUrl.replace("server.example:6062", SharePreferenceUtil.getdefaultServerIp(this));
-        postChange(stringUrl, MapUtil.editRoom(DEVICES, APP_REMARK, GNAME, houseId, GG_ID), SharePreferenceUtil.getPhone(this), 1, "AddRoomActivity", "editRoomMethod", false);
+        postChange(stringUrl, MapUtil.editRoom(DEVICES, APP_REMARK, GNAME, houseId, GG_ID), SharePreferenceUtil.getPhone(this), Request.Method.POST, "AddRoomActivity", "editRoomMethod", false);
     }
 
     /**
@@ -346,7 +347,7 @@ public class AddRoomActivity extends BaseActivity implements View.OnClickListene
     private void addRoomMethod() {
         String stringUrl = ImageToolUtil.getStringUrl("http://server.example:6062/SMART-OSS/api", "/gateway/group");
         stringUrl = stringUrl.replace("server.example:6062", SharePreferenceUtil.getdefaultServerIp(this));
-        postChange(stringUrl, MapUtil.addEditRoom(DEVICES, APP_REMARK, GNAME, houseId), SharePreferenceUtil.getPhone(this), 1, "AddRoomActivity", "addRoomMethod", false);
+        postChange(stringUrl, MapUtil.addEditRoom(DEVICES, APP_REMARK, GNAME, houseId), SharePreferenceUtil.getPhone(this), Request.Method.POST, "AddRoomActivity", "addRoomMethod", false);
     }
 
 

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
 import com.daldevia.minikey.BaseActivity;
 import com.daldevia.minikey.R;
 import com.daldevia.minikey.adapter.AddScreenAdapter;
@@ -432,7 +433,7 @@ public class AddScreenActivity extends BaseActivity implements View.OnClickListe
             url = url.replace("server.example:6062", SharePreferenceUtil.getdefaultServerIp(this));
 
             // The method name tag "addScreenMethod" must match the check in requestSuccess.
-            postChange(url, jsonObject, SharePreferenceUtil.getPhone(this), 1, "", "addScreenMethod", true);
+            postChange(url, jsonObject, SharePreferenceUtil.getPhone(this), Request.Method.POST, "", "addScreenMethod", true);
 
         } catch (JSONException e) {
             e.printStackTrace();

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
 import com.daldevia.minikey.BaseActivity;
 import com.daldevia.minikey.R;
 import com.daldevia.minikey.util.SharePreferenceUtil;
@@ -414,7 +415,7 @@ public class AirConditionActivity extends BaseActivity implements View.OnClickLi
     private void deleteDevice() {
         // The host and port in the template are replaced by the stored server address; request
         // code 0 and the "deleteDevice" name route the reply to the else branch of requestSuccess.
-        getMethod(String.format("%s%s%s", "http://server.example:6062/SMART-OSS/api", "/gateway/irDevice?id=", itemJson.optString("id")).replace("server.example:6062", SharePreferenceUtil.getdefaultServerIp(this)), 0, "AirConditionActivity", "deleteDevice", true);
+        getMethod(String.format("%s%s%s", "http://server.example:6062/SMART-OSS/api", "/gateway/irDevice?id=", itemJson.optString("id")).replace("server.example:6062", SharePreferenceUtil.getdefaultServerIp(this)), Request.Method.GET, "AirConditionActivity", "deleteDevice", true);
     }
 
     private void controlAir() {
@@ -431,7 +432,7 @@ public class AirConditionActivity extends BaseActivity implements View.OnClickLi
             object.put("code", jsonObject);
             // The same jsonObject is sent as "code", so edits made before a failed request stay in
             // it and go out with the next command.
-            postChange(String.format("%s%s", "http://server.example:6062/SMART-OSS/api", "/gateway/rpc").replace("server.example:6062", SharePreferenceUtil.getdefaultServerIp(this)), object, SharePreferenceUtil.getPhone(this), 1, "AirConditionActivity", "controlAir", true);
+            postChange(String.format("%s%s", "http://server.example:6062/SMART-OSS/api", "/gateway/rpc").replace("server.example:6062", SharePreferenceUtil.getdefaultServerIp(this)), object, SharePreferenceUtil.getPhone(this), Request.Method.POST, "AirConditionActivity", "controlAir", true);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -16,6 +16,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.daldevia.minikey.BaseActivity;
 import com.daldevia.minikey.R;
@@ -150,13 +151,13 @@ public class AirMatchActivity extends BaseActivity implements View.OnClickListen
         map.put("id", idString);
         // Both the match and the rematch requests use the tag "matchIrDevice", so one success
         // branch starts polling for either.
-        postChange(reqUrl, map, SharePreferenceUtil.getPhone(this), 1, "AirMatchActivity", "matchIrDevice", false);
+        postChange(reqUrl, map, SharePreferenceUtil.getPhone(this), Request.Method.POST, "AirMatchActivity", "matchIrDevice", false);
     }
 
     private void reMatchIrDevice(String idString) {
         String reqUrl = "http://smart-server.example:6062/SMART-OSS/api" + "/gateway/reMatchIrDevice?id=" + idString;
         reqUrl = reqUrl.replace("smart-server.example:6062", SharePreferenceUtil.getdefaultServerIp(this));
-        getMethod(reqUrl, 0, "AirMatchActivity", "matchIrDevice", false);
+        getMethod(reqUrl, Request.Method.GET, "AirMatchActivity", "matchIrDevice", false);
     }
 
     @Override
@@ -260,6 +261,6 @@ public class AirMatchActivity extends BaseActivity implements View.OnClickListen
     private void getDeviceStatus(String id) {
         String reqUrl = "http://smart-server.example:6062/SMART-OSS/api" + "/gateway/irDeviceStatus?id=" + id;
         reqUrl = reqUrl.replace("smart-server.example:6062", SharePreferenceUtil.getdefaultServerIp(this));
-        getMethod(reqUrl, 0, "AirMatchActivity", "irDeviceStatus", false);
+        getMethod(reqUrl, Request.Method.GET, "AirMatchActivity", "irDeviceStatus", false);
     }
 }

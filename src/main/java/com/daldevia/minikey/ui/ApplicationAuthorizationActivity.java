@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
 import com.daldevia.minikey.BaseActivity;
 import com.daldevia.minikey.R;
 import com.daldevia.minikey.adapter.MyAuthorizationAdapter;
@@ -72,7 +73,7 @@ public class ApplicationAuthorizationActivity extends BaseActivity implements Vi
         String url = ImageToolUtil.getStringUrl("http://smart-server.example:6062/SMART-OSS/api", "/owner/listByHouseId?HOUSE_ID=" + house_id);
         url = url.replace("smart-server.example:6062", SharePreferenceUtil.getdefaultServerIp(this));
         // The "myproper" tag routes the answer to the list branch of requestSuccess.
-        getMethod(url, 0, "MyPropertyActivity", "myproper", true);
+        getMethod(url, Request.Method.GET, "MyPropertyActivity", "myproper", true);
     }
 
     private void initView() {
@@ -106,7 +107,7 @@ public class ApplicationAuthorizationActivity extends BaseActivity implements Vi
                     case 2:
                         reqUrl = ImageToolUtil.getStringUrl("http://smart-server.example:6062/SMART-OSS/api", "/owner/delete");
                         reqUrl = reqUrl.replace("smart-server.example:6062", SharePreferenceUtil.getdefaultServerIp(ApplicationAuthorizationActivity.this));
-                        postChange(reqUrl, MapUtil.ownerDelete(list.get(position).getOH_ID()), SharePreferenceUtil.getPhone(ApplicationAuthorizationActivity.this), 1, "ApplicationAuthorizationActivity", "ownerDelete", false);
+                        postChange(reqUrl, MapUtil.ownerDelete(list.get(position).getOH_ID()), SharePreferenceUtil.getPhone(ApplicationAuthorizationActivity.this), Request.Method.POST, "ApplicationAuthorizationActivity", "ownerDelete", false);
                         break;
                 }
 

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
 
+import com.android.volley.Request;
 import com.daldevia.minikey.BaseActivity;
 import com.daldevia.minikey.R;
 import com.daldevia.minikey.adapter.BillDetailAdapter;
@@ -46,7 +47,7 @@ public class BillDetailActivity extends BaseActivity implements View.OnClickList
 
     private void getData() {
         String url = ImageToolUtil.getStringUrl("http://pay.service.example:6062/SMART-OSS/api", "/bill/detail?BILL_ID=") + billId;
-        getMethod(url.replace("pay.service.example:6062", SharePreferenceUtil.getdefaultServerIp(this)), 0, "BillDetailActivity", "detail", true);
+        getMethod(url.replace("pay.service.example:6062", SharePreferenceUtil.getdefaultServerIp(this)), Request.Method.GET, "BillDetailActivity", "detail", true);
     }
 
     @Override

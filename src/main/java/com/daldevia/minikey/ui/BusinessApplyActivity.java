@@ -23,6 +23,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
 import com.daldevia.minikey.BaseActivity;
 import com.daldevia.minikey.R;
 import com.daldevia.minikey.adapter.CZImgAdapter;
@@ -154,7 +155,7 @@ public class BusinessApplyActivity extends BaseActivity implements View.OnClickL
             case R.id.apply_area_btn:
                 String url = String.format(ImageToolUtil.getStringUrl("http://server.example:6062/SMART-OSS/api",
                         "/city/street?addrId=%s"), "440300");
-                getMethod(url, 0, "RentFirstActivity", "street", true);
+                getMethod(url, Request.Method.GET, "RentFirstActivity", "street", true);
                 break;
             case R.id.apply_img_btn:
                 cameraDialog = new CameraDialog(this, "拍照", "相册");

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.NetworkImageView;
 import com.daldevia.minikey.BaseActivity;
 import com.daldevia.minikey.R;
@@ -86,7 +87,7 @@ public class BusinessDetailActivity extends BaseActivity implements View.OnClick
         // The "%s" in the path is filled with businessId after getStringUrl builds the address; a
         // null extra becomes the text "null" in the query.
         reqUrl =String.format(ImageToolUtil.getStringUrl("http://server.example:6062/SMART-OSS/api", "/business/business?businessId=%s"),businessId);
-        getMethod(reqUrl,0,"BusinessDetailActivity","detail",true);
+        getMethod(reqUrl,Request.Method.GET,"BusinessDetailActivity","detail",true);
     }
 
     private void initView() {

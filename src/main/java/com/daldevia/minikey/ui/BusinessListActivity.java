@@ -8,6 +8,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.daldevia.minikey.BaseActivity;
 import com.daldevia.minikey.R;
 import com.daldevia.minikey.adapter.BusinessAdapter;
@@ -63,7 +64,7 @@ public class BusinessListActivity extends BaseActivity {
 
     private void getData(String type) {
         String stringUrl = ImageToolUtil.getStringUrl("http://server.example:6062/SMART-OSS/api", HttpConstant.businessList_URL);
-        getMethod(String.format(stringUrl, pageNum, "", "", "", ""), 0, "BusinessListActivity", type, true);
+        getMethod(String.format(stringUrl, pageNum, "", "", "", ""), Request.Method.GET, "BusinessListActivity", type, true);
     }
 
     @Override

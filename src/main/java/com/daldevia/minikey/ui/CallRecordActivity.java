@@ -9,6 +9,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ListView;
 
+import com.android.volley.Request;
 import com.daldevia.minikey.BaseActivity;
 import com.daldevia.minikey.R;
 import com.daldevia.minikey.adapter.OpenDoorRecordAdapter;
@@ -77,13 +78,13 @@ public class CallRecordActivity extends BaseActivity implements View.OnClickList
         String urlGet=String.format(getOrder,pageNum).replace("server.example:6062",SharePreferenceUtil.getdefaultServerIp(CallRecordActivity.this));
         // type is passed back to requestSuccess as "load", "refresh" or "more" and selects how the
         // reply is applied.
-        getMethod(urlGet,0,"VideoCallRecord",type);
+        getMethod(urlGet,Request.Method.GET,"VideoCallRecord",type);
     }
 
     private void getOpenData(String type) {
         String getOrder= ImageToolUtil.getStringUrl("http://server.example:6062/SMART-OSS/api","/door/accessList?pageNum=%s&pageSize=15");
         String urlGet=String.format(getOrder,pageNum).replace("server.example:6062",SharePreferenceUtil.getdefaultServerIp(CallRecordActivity.this));
-        getMethod(urlGet,0,"OpenDoorRecord",type);
+        getMethod(urlGet,Request.Method.GET,"OpenDoorRecord",type);
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
+import com.android.volley.Request;
 import com.daldevia.minikey.BaseActivity;
 import com.daldevia.minikey.R;
 import com.daldevia.minikey.databinding.ActivityCertifyBinding;
@@ -175,7 +176,7 @@ public class CertifyActivity extends BaseActivity implements View.OnClickListene
         }else if (id == R.id.community_choice_btn) {
             startActivityForResult(new Intent(this, ChoiceCommunityActivity.class), 300);
         }else if (id == R.id.house_building_choice_btn) {
-            getMethod(ImageToolUtil.getStringUrl("http://server.example:6062/SMART-OSS/api", "/owner/builds?VIL_ID=" + vil_id), 0, "CertifyActivity", "house", true);
+            getMethod(ImageToolUtil.getStringUrl("http://server.example:6062/SMART-OSS/api", "/owner/builds?VIL_ID=" + vil_id), Request.Method.GET, "CertifyActivity", "house", true);
         }else if (id == R.id.certify_finish_btn) {
 
             // This local hides the position field: the bind request uses the community name
@@ -205,10 +206,10 @@ public class CertifyActivity extends BaseActivity implements View.OnClickListene
                 reqUrl = ImageToolUtil.getStringUrl("http://server.example:6062/SMART-OSS/api", "/owner/add");
                 // The last argument (the owner-house id) is null when adding and oh_id when
                 // updating; that is the only difference between the two maps.
-                postChange(reqUrl, MapUtil.setAuthMap(AUTH_TYPE,house_id,telephone,name,vil_id,null), SharePreferenceUtil.getPhone(CertifyActivity.this), 1, "CertifyActivity","auth", false);
+                postChange(reqUrl, MapUtil.setAuthMap(AUTH_TYPE,house_id,telephone,name,vil_id,null), SharePreferenceUtil.getPhone(CertifyActivity.this), Request.Method.POST, "CertifyActivity","auth", false);
             } else if("3".equals(ApplicationAuthorization)){//编辑用户
                 reqUrl = ImageToolUtil.getStringUrl("http://server.example:6062/SMART-OSS/api", "/owner/update");
-                postChange(reqUrl, MapUtil.setAuthMap(AUTH_TYPE,house_id,telephone,name,vil_id,oh_id), SharePreferenceUtil.getPhone(CertifyActivity.this), 1, "CertifyActivity","ownerUpdate", false);
+                postChange(reqUrl, MapUtil.setAuthMap(AUTH_TYPE,house_id,telephone,name,vil_id,oh_id), SharePreferenceUtil.getPhone(CertifyActivity.this), Request.Method.POST, "CertifyActivity","ownerUpdate", false);
             } else {//申请授权
                 reqUrl = String.format("%s%s", "http://server.example:6062/SMART-OSS/api", "/owner/bindOwner");
                 postChange(reqUrl, MapUtil.setAuthMap(AUTH_TYPE,house_id,telephone,name,vil_id,null), SharePreferenceUtil.getPhone(CertifyActivity.this), 2, "CertifyActivity","finish", false);

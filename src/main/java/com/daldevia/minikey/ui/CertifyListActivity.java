@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
 import com.daldevia.minikey.BaseActivity;
 import com.daldevia.minikey.R;
 import com.daldevia.minikey.adapter.CertifyAdapter;
@@ -61,7 +62,7 @@ public class CertifyListActivity extends BaseActivity implements View.OnClickLis
     protected void onResume() {
         super.onResume();
         String url = ImageToolUtil.getStringUrl("http://server.example:6062/SMART-OSS/api", "/owner/house");
-        getMethod(url, 0, "CertifyListActivity","list", true);
+        getMethod(url, Request.Method.GET, "CertifyListActivity","list", true);
     }
 
     private void initView() {

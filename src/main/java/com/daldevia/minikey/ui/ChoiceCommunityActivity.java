@@ -18,6 +18,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.alnevex.me.mvvm.MeVmObserver;
 import com.daldevia.minikey.BaseActivity;
@@ -76,7 +77,7 @@ public class ChoiceCommunityActivity extends BaseActivity implements View.OnClic
 
     public void getData(String flag) {
         reqUrl = String.format("%s%s%s%s%s%s", "http://api.example:6062/SMART-OSS/api", "/community/community?addrId=", 440300, "&pageSize=10", "&name=" + name, "&pageNum=" + pageNum);
-        getMethod(reqUrl, 0, "CertifyActivity", flag, false);
+        getMethod(reqUrl, Request.Method.GET, "CertifyActivity", flag, false);
     }
 
     public void initView() {

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
 import com.daldevia.minikey.BaseActivity;
 import com.daldevia.minikey.R;
 import com.daldevia.minikey.entity.LoginEntity;
@@ -71,7 +72,7 @@ public class ComplaintActivity extends BaseActivity implements View.OnClickListe
                 }
                 String reqAdvice = ImageToolUtil.getStringUrl("http://api.example:6062/SMART-OSS/api", "/feedback/feedback");
                 String phone = SharePreferenceUtil.getPhone(this);
-                postChange(reqAdvice, MapUtil.setAdvice(suggestionContent, communityId, contact), phone, 1, "ComplaintActivity", "advice", true);
+                postChange(reqAdvice, MapUtil.setAdvice(suggestionContent, communityId, contact), phone, Request.Method.POST, "ComplaintActivity", "advice", true);
                 break;
             default:
                 break;

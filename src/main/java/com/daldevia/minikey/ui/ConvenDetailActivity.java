@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.NetworkImageView;
 import com.daldevia.minikey.BaseActivity;
 import com.daldevia.minikey.R;
@@ -78,7 +79,7 @@ public class ConvenDetailActivity extends BaseActivity implements View.OnClickLi
         // the query.
         url = String.format(url, infoId).replace("server.example:6062", SharePreferenceUtil
                 .getdefaultServerIp(this));
-        getMethod(url, 0, "ConvenDetailActivity", "infoDetail", true);
+        getMethod(url, Request.Method.GET, "ConvenDetailActivity", "infoDetail", true);
     }
 
     private void initView() {

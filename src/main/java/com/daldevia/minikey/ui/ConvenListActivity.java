@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
 import com.daldevia.minikey.BaseActivity;
 import com.daldevia.minikey.R;
 import com.daldevia.minikey.adapter.ConvenListItemAdapter;
@@ -86,7 +87,7 @@ public class ConvenListActivity extends BaseActivity implements View.OnClickList
         String url = ImageToolUtil.getStringUrl("http://server.example:6062/SMART-OSS/api", "/convenience/infoList?pageSize=10&pageNum=%s&subId=%s");
         url = String.format(url, pageNum, subId).replace("server.example:6062", SharePreferenceUtil
                 .getdefaultServerIp(this));
-        getMethod(url, 0, "ConvenListActivity", tag, true);
+        getMethod(url, Request.Method.GET, "ConvenListActivity", tag, true);
     }
 
     private void initView() {

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
 import com.daldevia.minikey.BaseActivity;
 import com.daldevia.minikey.R;
 import com.daldevia.minikey.adapter.ConvenienceAdapter;
@@ -53,7 +54,7 @@ public class ConvenienceActivity extends BaseActivity implements View.OnClickLis
         // address.
         String url = ImageToolUtil.getStringUrl("http://server.example:6062/SMART-OSS/api", "/convenience/type?system=1");
         url = url.replace("server.example:6062", SharePreferenceUtil.getdefaultServerIp(this));
-        getMethod(url, 0, "ConvenienceActivity", "type", true);
+        getMethod(url, Request.Method.GET, "ConvenienceActivity", "type", true);
     }
 
     private void initView() {

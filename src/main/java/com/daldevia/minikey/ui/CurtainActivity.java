@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
 import com.daldevia.minikey.BaseActivity;
 import com.daldevia.minikey.R;
 import com.daldevia.minikey.util.SharePreferenceUtil;
@@ -127,7 +128,7 @@ public class CurtainActivity extends BaseActivity implements View.OnClickListene
         // The placeholder host in the template is swapped for the server address saved in
         // preferences, so every request goes to the configured gateway.
         url = url.replace("gateway.example:6062", SharePreferenceUtil.getdefaultServerIp(this));
-        postChange(url, maps, SharePreferenceUtil.getPhone(this), 1, "CurtainActivity", "controlCurtain",false);
+        postChange(url, maps, SharePreferenceUtil.getPhone(this), Request.Method.POST, "CurtainActivity", "controlCurtain",false);
 
     }
 

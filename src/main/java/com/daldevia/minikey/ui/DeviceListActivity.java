@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
 import com.daldevia.minikey.BaseActivity;
 import com.daldevia.minikey.R;
 import com.daldevia.minikey.adapter.DeviceListAdapter;
@@ -215,7 +216,7 @@ public class DeviceListActivity extends BaseActivity implements View.OnClickList
         String urlString = ImageToolUtil.getStringUrl("http://gateway.example:6062/SMART-OSS/api", "/gateway/group");
         urlString = urlString.replace("gateway.example:6062", SharePreferenceUtil.getdefaultServerIp(this));
         postChange(urlString, MapUtil.editRoom(deviceIDs, APP_REMARK, remark, houseIDs, sceneId),
-                SharePreferenceUtil.getPhone(this), 1, "AddRoomActivity", "editRoomMethod", false);
+                SharePreferenceUtil.getPhone(this), Request.Method.POST, "AddRoomActivity", "editRoomMethod", false);
     }
 
     @Override

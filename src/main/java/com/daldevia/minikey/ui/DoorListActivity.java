@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
 import com.daldevia.minikey.BaseActivity;
 import com.daldevia.minikey.R;
 import com.daldevia.minikey.adapter.DoorListAdapter;
@@ -123,7 +124,7 @@ public class DoorListActivity extends BaseActivity implements View.OnClickListen
             urlString = urlString.replace("gateway.example:6062", SharePreferenceUtil.getdefaultServerIp(this));
             String s = SharePreferenceUtil.getPhone(this);
             // As in getData, the template host is replaced with the saved server address.
-            postChange(urlString, MapUtil.setOpenMap(doors.get(index).getDvId()), s, 1, "DoorListActivity", "open", true);
+            postChange(urlString, MapUtil.setOpenMap(doors.get(index).getDvId()), s, Request.Method.POST, "DoorListActivity", "open", true);
         }
     }
 
@@ -132,7 +133,7 @@ public class DoorListActivity extends BaseActivity implements View.OnClickListen
         url = url.replace("gateway.example:6062", SharePreferenceUtil.getdefaultServerIp(this));
         // The reply tag is the action string s, so requestSuccess can tell load, refresh and
         // paging apart.
-        getMethod(url, 0, "OpenDoorActivity", s, true);
+        getMethod(url, Request.Method.GET, "OpenDoorActivity", s, true);
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.daldevia.minikey.BaseActivity;
 import com.daldevia.minikey.R;
@@ -52,7 +53,7 @@ public class HistoryBillActivity extends BaseActivity implements View.OnClickLis
         // The placeholder host in the base URL is swapped for the saved server address on the next
         // line. The house id and year go in as query parameters.
         String url = ImageToolUtil.getStringUrl("http://wx.server.example:6062/SMART-OSS/api", "/bill/historyBills?HOUSE_ID=") + houseId + "&YEAR=" + year;
-        getMethod(url.replace("wx.server.example:6062", SharePreferenceUtil.getdefaultServerIp(this)), 0, "HistoryBillActivity", "bills", true);
+        getMethod(url.replace("wx.server.example:6062", SharePreferenceUtil.getdefaultServerIp(this)), Request.Method.GET, "HistoryBillActivity", "bills", true);
     }
 
 

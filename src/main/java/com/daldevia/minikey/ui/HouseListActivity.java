@@ -16,6 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
 import com.daldevia.minikey.BaseActivity;
 import com.daldevia.minikey.R;
 import com.daldevia.minikey.util.ImageToolUtil;
@@ -92,7 +93,7 @@ public class HouseListActivity extends BaseActivity implements View.OnClickListe
         // Sends the chosen HOUSE_ID to the server, which swaps the placeholder host for the saved
         // server address.
         String url = String.format("%s%s", ImageToolUtil.getStringUrl("http://wx.server.example:6062/SMART-OSS/api", "/owner/houseList"), "?HOUSE_ID=" + houseId).replace("wx.server.example:6062", SharePreferenceUtil.getdefaultServerIp(this));
-        getMethod(url, 0, "groupsDevices", "selectRoom", false);
+        getMethod(url, Request.Method.GET, "groupsDevices", "selectRoom", false);
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.ImageLoader;
 import com.alnevex.me.interfac.OnGalleryResult;
 import com.alnevex.me.util.UtilPhoto;
@@ -60,7 +61,7 @@ public class InformationActivity extends BaseActivity implements View.OnClickLis
 
     private void getData() {
         String url = ImageToolUtil.getStringUrl("http://api.example:6062/SMART-OSS/api", "/user/info");
-        getMethod(url, 0, "InformationActivity", "info", false);
+        getMethod(url, Request.Method.GET, "InformationActivity", "info", false);
     }
 
     private void initView() {

@@ -9,6 +9,7 @@ import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
+import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.daldevia.minikey.BaseActivity;
 import com.daldevia.minikey.R;
@@ -54,7 +55,7 @@ public class MessageActivity extends BaseActivity implements View.OnClickListene
         String mUrl = String.format(ImageToolUtil.getStringUrl("http://api.example:6062/SMART-OSS/api", "/user/msgList?pageNum="));
         mUrl += pageNum + "&pageSize=20";
         mUrl = mUrl.replace("api.example:6062",SharePreferenceUtil.getdefaultServerIp(this));
-        getMethod(mUrl, 0, "NoticeActivity", tag, false);
+        getMethod(mUrl, Request.Method.GET, "NoticeActivity", tag, false);
     }
 
     private void initView() {

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
 import com.daldevia.minikey.BaseActivity;
 import com.daldevia.minikey.R;
 import com.daldevia.minikey.entity.MyMessageDetailEntity;
@@ -58,7 +59,7 @@ public class MsgDatailActivity extends BaseActivity implements OnClickListener{
 		// swap the built-in host for the server chosen by the user
 		url=url.replace("server.example:6062", SharePreferenceUtil.getdefaultServerIp(this));
 		// The "msg" tag is passed as the method label; this screen ignores it in requestSuccess.
-		getMethod(url, 0, "MsgDatailActivity", "msg", true);
+		getMethod(url, Request.Method.GET, "MsgDatailActivity", "msg", true);
 	}
 
 	private void initView() {

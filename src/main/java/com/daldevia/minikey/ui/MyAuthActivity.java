@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.View.OnClickListener;
 import android.widget.ListView;
 
+import com.android.volley.Request;
 import com.daldevia.minikey.BaseActivity;
 import com.daldevia.minikey.R;
 import com.daldevia.minikey.adapter.MyApplicationRecordAdapter;
@@ -94,7 +95,7 @@ public class MyAuthActivity extends BaseActivity implements OnClickListener {
         url = String.format(url, pageNum);
         // The method string comes back to requestSuccess as its url argument and selects load,
         // fresh or more handling.
-        getMethod(url, 0, "MyAuthActivity", method, true);
+        getMethod(url, Request.Method.GET, "MyAuthActivity", method, true);
     }
 
     private void initView() {

@@ -91,7 +91,7 @@ public class MyKeyManagementActivity extends BaseActivity implements View.OnClic
 
     private void getData(String type) {
         String url = ImageToolUtil.getStringUrl("http://wx.doorkey.example:6062/SMART-OSS/api", "/door/doorList").replace("wx.doorkey.example:6062", SharePreferenceUtil.getdefaultServerIp(this));
-        getMethod(url, 0, "OpenDoorActivity", type, false);
+        getMethod(url, Request.Method.GET, "OpenDoorActivity", type, false);
     }
 
     @Override
@@ -135,7 +135,7 @@ public class MyKeyManagementActivity extends BaseActivity implements View.OnClic
     void setDefOpenDoor(String pa_id) {
         showLoadDialog("数据设置中...");
         String url = String.format(ImageToolUtil.getStringUrl("http://wx.doorkey.example:6062/SMART-OSS/api", "/door/setDef?PA_ID=%s"), pa_id).replace("wx.doorkey.example:6062", SharePreferenceUtil.getdefaultServerIp(this));
-        getMethod(url, 0, "OpenDoorActivity", "setDef", false);
+        getMethod(url, Request.Method.GET, "OpenDoorActivity", "setDef", false);
     }
 
     private void getOpen(String type, String name) {

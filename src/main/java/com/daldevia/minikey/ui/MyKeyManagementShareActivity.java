@@ -65,7 +65,7 @@ public class MyKeyManagementShareActivity extends BaseActivity implements View.O
     private void getDatas() {
         if (SharePreferenceUtil.getCommunityEid(this) != null) {
             String url = ImageToolUtil.getStringUrl("http://wx.doorkey.example:6062/SMART-OSS/api", "/door/pwd/latest").replace("wx.doorkey.example:6062", SharePreferenceUtil.getdefaultServerIp(this));
-            getMethod(url, 0, "MyKeyManagementShareActivity", "new_pwd", true);
+            getMethod(url, Request.Method.GET, "MyKeyManagementShareActivity", "new_pwd", true);
         }
     }
 

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.daldevia.minikey.BaseActivity;
 import com.daldevia.minikey.R;
 import com.daldevia.minikey.adapter.MyPropertyAdapter;
@@ -56,7 +57,7 @@ public class MyPropertyActivity extends BaseActivity implements View.OnClickList
     private void initDate() {
         String url = String.format("%s%s%s", "http://api.server.example:6062/SMART-OSS/api", "/owner/houseList?HOUSE_ID=",SharePreferenceUtil.getCommunityEid(this));
         url = url.replace("api.server.example:6062",SharePreferenceUtil.getdefaultServerIp(this));
-        getMethod(url, 0, "MyPropertyActivity", "myproper",false);
+        getMethod(url, Request.Method.GET, "MyPropertyActivity", "myproper",false);
     }
 
     private void initView() {

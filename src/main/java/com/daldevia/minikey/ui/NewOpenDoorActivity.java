@@ -12,6 +12,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
 import com.intelligoo.sdk.LibDevModel;
 import com.intelligoo.sdk.LibInterface;
 import com.daldevia.minikey.BaseActivity;
@@ -82,7 +83,7 @@ public class NewOpenDoorActivity extends BaseActivity implements View.OnClickLis
     private void getDevice() {
         String url = ImageToolUtil.getStringUrl("http://api.server.example:6062/SMART-OSS/api", "/door/doorList");
         url = url.replace("api.server.example:6062",SharePreferenceUtil.getdefaultServerIp(this));
-        getMethod(url, 0, "NewOpenDoorActivity", "doorlist", true);
+        getMethod(url, Request.Method.GET, "NewOpenDoorActivity", "doorlist", true);
     }
 
     private void initView() {

@@ -18,6 +18,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.intelligoo.sdk.LibDevModel;
 import com.intelligoo.sdk.LibInterface;
@@ -133,7 +134,7 @@ public class OpenDoorActivity extends BaseActivity implements View.OnClickListen
     private void getDevice() {
         String url = ImageToolUtil.getStringUrl("http://api.server.example:6062/SMART-OSS/api", "/door/doorList");
         url = url.replace("api.server.example:6062",SharePreferenceUtil.getdefaultServerIp(this));
-        getMethod(url, 0, "OpenDoorActivity", "doorlist", true);
+        getMethod(url, Request.Method.GET, "OpenDoorActivity", "doorlist", true);
     }
 
     @Override

@@ -12,6 +12,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.intelligoo.sdk.LibDevModel;
 import com.intelligoo.sdk.LibInterface;
@@ -140,7 +141,7 @@ public class OpenDoorList extends BaseActivity implements View.OnClickListener, 
             // The host in the URL template is swapped for the stored server address before the
             // request.
             String url = ImageToolUtil.getStringUrl("http://api.server.example:6062/SMART-OSS/api", "/door/doorList").replace("api.server.example:6062",SharePreferenceUtil.getdefaultServerIp(this));
-            getMethod(url, 0, "OpenDoorActivity", concs,true);
+            getMethod(url, Request.Method.GET, "OpenDoorActivity", concs,true);
         }
     }
 

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
 import com.daldevia.minikey.BaseActivity;
 import com.daldevia.minikey.R;
 import com.daldevia.minikey.adapter.OpenListAdapter;
@@ -106,7 +107,7 @@ public class OpenListActivity extends BaseActivity implements View.OnClickListen
     private void getData(String conc) {
         // %s is filled with pageNum, giving the page index and a fixed page size of 15.
         String url = String.format(ImageToolUtil.getStringUrl("http://api.server.example:6062/SMART-OSS/api", "/door/accessList?pageNum=%s&pageSize=15"), pageNum);
-        getMethod(url, 0, "OpenListActivity", conc, true);
+        getMethod(url, Request.Method.GET, "OpenListActivity", conc, true);
 
     }
 

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
 import com.daldevia.minikey.BaseActivity;
 import com.daldevia.minikey.R;
 import com.daldevia.minikey.adapter.CarAdapter;
@@ -64,7 +65,7 @@ public class ParkingActivity extends BaseActivity implements View.OnClickListene
 
     private void getData() {
         String url = ImageToolUtil.getStringUrl("http://api.server.example:6062/SMART-OSS/api", "/park/cardList");
-        getMethod(url, 0, "ParkingActivity", "parkinglist", true);
+        getMethod(url, Request.Method.GET, "ParkingActivity", "parkinglist", true);
     }
 
     private void initView() {

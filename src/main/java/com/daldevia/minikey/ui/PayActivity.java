@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.alnevex.me.util.ToastGlobal;
 import com.alnevex.me.util.UtilDecimal;
@@ -61,7 +62,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener, A
     private void getData() {
         //获取全部账单接口
         String urlbills = ImageToolUtil.getStringUrl("http://pay.service.example:6062/SMART-OSS/api", "/bill/bills").replace("pay.service.example:6062", SharePreferenceUtil.getdefaultServerIp(this));
-        getMethod(urlbills, 0, "PayActivity", "bills",false);
+        getMethod(urlbills, Request.Method.GET, "PayActivity", "bills",false);
     }
     @Override
     protected void onRestart() {
@@ -212,7 +213,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener, A
         postChange(url,
                 MapUtil.getOrder(StringBuilderBills(), type),
                 phone,
-                1,
+                Request.Method.POST,
                 "getOrder", channel,true);
     }
     String StringBuilderBills(){

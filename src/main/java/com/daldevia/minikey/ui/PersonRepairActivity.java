@@ -22,6 +22,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
 import com.daldevia.minikey.BaseActivity;
 import com.daldevia.minikey.R;
 import com.daldevia.minikey.adapter.CZImgAdapter;
@@ -127,7 +128,7 @@ public class PersonRepairActivity extends BaseActivity implements View.OnClickLi
      * tag "person".
      */
     private void getData(){
-        getMethod(String.format(ImageToolUtil.getStringUrl("http://api.service.example:6062/SMART-OSS/api","/repair/fault?system=1&typeId=%s"),typeId),0,"PersonRepairActivity","person",true);
+        getMethod(String.format(ImageToolUtil.getStringUrl("http://api.service.example:6062/SMART-OSS/api","/repair/fault?system=1&typeId=%s"),typeId),Request.Method.GET,"PersonRepairActivity","person",true);
     }
 
     private void initView() {

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
 import com.daldevia.minikey.BaseActivity;
 import com.daldevia.minikey.R;
 import com.daldevia.minikey.dialog.OneWheelDialog;
@@ -121,7 +122,7 @@ public class PersonRepairTwoActivity extends BaseActivity implements View.OnClic
             case R.id.two_property_btn:
                 // The community list is fetched on every tap with a fixed addrId; the dialog opens
                 // only after the reply.
-                getMethod(String.format("http://api.service.example:6062/SMART-OSS/api/community/community?addrId=%s","440300"),0,"PersonRepairTwoActivity","community",true);
+                getMethod(String.format("http://api.service.example:6062/SMART-OSS/api/community/community?addrId=%s","440300"),Request.Method.GET,"PersonRepairTwoActivity","community",true);
                 break;
             case R.id.two_time_btn:
                 timeDialog = new TimeDialog(this,"预约时间", "", "");

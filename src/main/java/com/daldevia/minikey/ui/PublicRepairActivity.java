@@ -20,6 +20,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
 import com.daldevia.minikey.BaseActivity;
 import com.daldevia.minikey.R;
 import com.daldevia.minikey.adapter.CZImgAdapter;
@@ -164,12 +165,12 @@ public class PublicRepairActivity extends BaseActivity implements View.OnClickLi
                 // Set before the request so the returned list is applied to the matching field.
                 btn = "property";
                 reqUrl = String.format("http://server.example:6062/SMART-OSS/api/community/community?addrId=%s", "440300");
-                getMethod(reqUrl, 0, "PersonRepairTwoActivity", "community", true);
+                getMethod(reqUrl, Request.Method.GET, "PersonRepairTwoActivity", "community", true);
                 break;
             case R.id.public_type_btn:
                 btn = "type";
                 reqUrl = String.format("http://server.example:6062/SMART-OSS/api/repair/type?system=1&categoryId=%s", categoryId);
-                getMethod(reqUrl, 0, "PersonRepairTwoActivity", "type", true);
+                getMethod(reqUrl, Request.Method.GET, "PersonRepairTwoActivity", "type", true);
                 break;
             case R.id.icon_add_img_btn:
                 cameraDialog = new CameraDialog(PublicRepairActivity.this, "拍照", "相册");

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.NetworkImageView;
 import com.daldevia.minikey.BaseActivity;
 import com.daldevia.minikey.R;
@@ -34,7 +35,7 @@ public class ReapirOrderDetailActivity extends BaseActivity implements View.OnCl
         dataBinding.layoutTitle.topTitleTv.setText("报修详情");
         String url = String.format(ImageToolUtil.getStringUrl("http://repair-api.example:6062/SMART-OSS/api", "/repair/order?REPAIR_ID=%s"),
                 getIntent().getStringExtra("repairId"));
-        getMethod(url.replace("repair-api.example:6062", SharePreferenceUtil.getdefaultServerIp(this)), 0, "ReapirOrderDetailActivity", "detail", true);
+        getMethod(url.replace("repair-api.example:6062", SharePreferenceUtil.getdefaultServerIp(this)), Request.Method.GET, "ReapirOrderDetailActivity", "detail", true);
     }
 
     @Override

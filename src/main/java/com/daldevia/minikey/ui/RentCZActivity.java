@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
 import com.daldevia.minikey.BaseActivity;
 import com.daldevia.minikey.R;
 import com.daldevia.minikey.adapter.CZAdapter;
@@ -73,7 +74,7 @@ public class RentCZActivity extends BaseActivity implements View.OnClickListener
     private void getData(String type) {
         String stringUrl = ImageToolUtil.getStringUrl("http://api.rental.example:6062/SMART-OSS/api",
                 "/rent/userHouseList?pageSize=10&pageNum=%s");
-        getMethod(String.format(stringUrl, pageNum), 0, "RentCZActivity", type, true);
+        getMethod(String.format(stringUrl, pageNum), Request.Method.GET, "RentCZActivity", type, true);
     }
 
     private void initView() {

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
 import com.daldevia.minikey.BaseActivity;
 import com.daldevia.minikey.R;
 import com.daldevia.minikey.adapter.CollectAdapter;
@@ -74,7 +75,7 @@ public class RentCollectActivity extends BaseActivity implements View.OnClickLis
     private void getData(String type) {
         String stringUrl = ImageToolUtil.getStringUrl("http://api.rental.example:6062/SMART-OSS/api",
                 "/rent/collectionList?pageSize=10&pageNum=%s");
-        getMethod(String.format(stringUrl, pageNum), 0, "RentCollectActivity", type, true);
+        getMethod(String.format(stringUrl, pageNum), Request.Method.GET, "RentCollectActivity", type, true);
     }
 
     private void initView() {

@@ -21,6 +21,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.NetworkImageView;
 import com.daldevia.minikey.BaseActivity;
 import com.daldevia.minikey.R;
@@ -111,7 +112,7 @@ public class RentDetailActivity extends BaseActivity implements View.OnClickList
     private void getData() {
         String url = ImageToolUtil.getStringUrl("http://api.rental.example:6062/SMART-OSS/api", "/rent/houseInfo?rentId=%s");
         String urls = String.format(url, rentId);
-        getMethod(urls, 0, "RentDetailActivity", "detail", true);
+        getMethod(urls, Request.Method.GET, "RentDetailActivity", "detail", true);
     }
 
     private void initView() {
@@ -161,7 +162,7 @@ public class RentDetailActivity extends BaseActivity implements View.OnClickList
     private void CollectionData() {
         String url = ImageToolUtil.getStringUrl("http://api.rental.example:6062/SMART-OSS/api", "/rent/collection");
         String authToken = SharePreferenceUtil.getPhone(RentDetailActivity.this);
-        postChange(url, MapUtil.setCollectMap(rentId), authToken, 1, "RentDetailActivity", "collect", true);
+        postChange(url, MapUtil.setCollectMap(rentId), authToken, Request.Method.POST, "RentDetailActivity", "collect", true);
     }
 
     private void DeleteData() {

@@ -23,6 +23,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
 import com.daldevia.minikey.BaseActivity;
 import com.daldevia.minikey.R;
 import com.daldevia.minikey.adapter.CZImgAdapter;
@@ -231,7 +232,7 @@ public class RentFirstActivity extends BaseActivity implements View.OnClickListe
             case R.id.area_choice_btn:
                 String url = ImageToolUtil.getStringUrl("http://api.service.example:6062/SMART-OSS/api","/city/street?addrId=%s");
                 url = String.format(url,"440300");
-                getMethod(url,0,"RentFirstActivity","street",true);
+                getMethod(url,Request.Method.GET,"RentFirstActivity","street",true);
                 break;
             case R.id.cz_rent_type_btn://合租类型
                 contents = new ArrayList<>();

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
 import com.daldevia.minikey.BaseActivity;
 import com.daldevia.minikey.R;
 import com.daldevia.minikey.adapter.AreaAdapter;
@@ -120,7 +121,7 @@ public class RentListActivity extends BaseActivity implements View.OnClickListen
                         .getStringUrl("http://oss.example:6062/SMART-OSS/api",
                                 "/rent/houseList?pageSize=10&pageNum=%s&area=%s&street=%s&money=%s&houseType=%s"),
                 pageNum, areaName, streetName, money, houseType);
-        getMethod(reqUrl, 0, "RentListActivity", load_type, true);
+        getMethod(reqUrl, Request.Method.GET, "RentListActivity", load_type, true);
     }
 
     private void initView() {
@@ -156,7 +157,7 @@ public class RentListActivity extends BaseActivity implements View.OnClickListen
                 // returns in requestSuccess.
                 this.view = v;
                 reqUrl = String.format(ImageToolUtil.getStringUrl("http://oss.example:6062/SMART-OSS/api", "/city/street?addrId=%s"), 440300);
-                getMethod(reqUrl, 0, "RentListActivity", "street", true);
+                getMethod(reqUrl, Request.Method.GET, "RentListActivity", "street", true);
                 break;
             case R.id.choice_money_btn:
                 type = "money";

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
 import com.daldevia.minikey.BaseActivity;
 import com.daldevia.minikey.R;
 import com.daldevia.minikey.adapter.QZAdapter;
@@ -70,7 +71,7 @@ public class RentQZActivity extends BaseActivity implements View.OnClickListener
         String stringUrl = ImageToolUtil.getStringUrl("http://service.example:6062/SMART-OSS/api",
                 "/rent/requestList?pageSize=10&pageNum=%s");
         String format = String.format(stringUrl, pageNum);
-        getMethod(format, 0, "RentQZActivity", type, true);
+        getMethod(format, Request.Method.GET, "RentQZActivity", type, true);
     }
 
     private void initView() {

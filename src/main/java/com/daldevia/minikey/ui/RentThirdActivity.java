@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
 import com.daldevia.minikey.BaseActivity;
 import com.daldevia.minikey.R;
 import com.daldevia.minikey.dialog.AreaWheelDialog;
@@ -101,7 +102,7 @@ public class RentThirdActivity extends BaseActivity implements View.OnClickListe
                 String stringUrl = ImageToolUtil.getStringUrl("http://service.example:6062/SMART-OSS/api",
                         "/city/street?addrId=%s");
                 String format = String.format(stringUrl, "440300");
-                getMethod(format, 0, "RentThirdActivity", "street", true);
+                getMethod(format, Request.Method.GET, "RentThirdActivity", "street", true);
                 break;
             case R.id.house_choice_btn:
                 dialog = new ThirdWheelDialog(RentThirdActivity.this, "选择户型");
@@ -151,7 +152,7 @@ public class RentThirdActivity extends BaseActivity implements View.OnClickListe
                         "/rent/request");
                 String phone = SharePreferenceUtil.getPhone(RentThirdActivity.this);
                 Map<String, String> map = MapUtil.setQZMap(area, street, houseType, money, title, info, name, phoneNum);
-                postChange(url, map, phone, 1, "RentThirdActivity", "post", true);
+                postChange(url, map, phone, Request.Method.POST, "RentThirdActivity", "post", true);
                 break;
         }
     }

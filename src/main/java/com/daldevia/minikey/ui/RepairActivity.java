@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
 import com.daldevia.minikey.BaseActivity;
 import com.daldevia.minikey.R;
 import com.daldevia.minikey.adapter.RepairTypeAdapter;
@@ -58,8 +59,7 @@ public class RepairActivity extends BaseActivity implements View.OnClickListener
     private void getData() {
         // 请求列表
         getMethod(ImageToolUtil.getStringUrl("http://server.example:6062/SMART-OSS/api", "/owner/houseList").replace("server.example:6062",
-                SharePreferenceUtil.getdefaultServerIp(RepairActivity.this)), 0
-                , "RepairActivity", "type", true);
+                SharePreferenceUtil.getdefaultServerIp(RepairActivity.this)), Request.Method.GET, "RepairActivity", "type", true);
     }
 
     private void initView() {

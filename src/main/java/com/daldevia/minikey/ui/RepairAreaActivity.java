@@ -22,6 +22,7 @@ import android.widget.Toast;
 import com.alnevex.me.interfac.OnGalleryResult;
 import com.alnevex.me.util.UtilBitmap;
 import com.alnevex.me.util.UtilPhoto;
+import com.android.volley.Request;
 import com.daldevia.minikey.BaseActivity;
 import com.daldevia.minikey.R;
 import com.daldevia.minikey.adapter.RepairSelectAdapter;
@@ -83,7 +84,7 @@ public class RepairAreaActivity extends BaseActivity implements View.OnClickList
         String stringUrl = ImageToolUtil.getStringUrl("http://repair-api.example:6062/SMART-OSS/api", "/owner/houseList");
         String url = stringUrl +  "?HOUSE_ID=" + UserGlobalMinikey.getInstance().propertyId;
         url = url.replace("repair-api.example:6062", SharePreferenceUtil.getdefaultServerIp(this));
-        getMethod(url, 0, "RepairActivity", "houseList", true);
+        getMethod(url, Request.Method.GET, "RepairActivity", "houseList", true);
     }
 
     private void initView() {

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
 import com.daldevia.minikey.BaseActivity;
 import com.daldevia.minikey.R;
 import com.daldevia.minikey.adapter.RepairOrderAdapter;
@@ -70,7 +71,7 @@ public class RepairOrderActivity extends BaseActivity implements View.OnClickLis
         // Requests ten orders per page for the current pageNum; the request tag (load, fresh or
         // more) decides in requestSuccess whether the page replaces or extends the list. The URL
         // host is swapped for the server address stored in preferences.
-        getMethod(String.format(ImageToolUtil.getStringUrl("http://server.example:6062/SMART-OSS/api","/repair/orderList?pageNum=%s&pageSize=10"),pageNum).replace("server.example:6062",SharePreferenceUtil.getdefaultServerIp(this)),0,"RepairOrderActivity",type,true);
+        getMethod(String.format(ImageToolUtil.getStringUrl("http://server.example:6062/SMART-OSS/api","/repair/orderList?pageNum=%s&pageSize=10"),pageNum).replace("server.example:6062",SharePreferenceUtil.getdefaultServerIp(this)),Request.Method.GET,"RepairOrderActivity",type,true);
     }
 
     private void initView(){

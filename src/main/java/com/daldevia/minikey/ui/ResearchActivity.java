@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.daldevia.minikey.BaseActivity;
 import com.daldevia.minikey.R;
 import com.daldevia.minikey.adapter.QuestionAdapter;
@@ -63,7 +64,7 @@ public class ResearchActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void getData(){
-        getMethod(ImageToolUtil.getStringUrl("http://server.example:6062/SMART-OSS/api","/servey/servey").replace("server.example:6062",SharePreferenceUtil.getdefaultServerIp(this)), 0,"ResearchActivity","question",true);
+        getMethod(ImageToolUtil.getStringUrl("http://server.example:6062/SMART-OSS/api","/servey/servey").replace("server.example:6062",SharePreferenceUtil.getdefaultServerIp(this)), Request.Method.GET,"ResearchActivity","question",true);
     }
 
     private void initView() {

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
 import com.daldevia.minikey.BaseActivity;
 import com.daldevia.minikey.R;
 import com.daldevia.minikey.adapter.RoomListAdapter;
@@ -134,7 +135,7 @@ public class RoomListActivity extends BaseActivity implements View.OnClickListen
         // The fixed host in the template is swapped for the server address saved in preferences.
         url = url.replace("oss-server.example:6062", SharePreferenceUtil.getdefaultServerIp(RoomListActivity.this));
         // Only this request passes true as the last argument; the list fetch passes false.
-        getMethod(url, 0, "RoomListActivity", "deleteRoom", true);
+        getMethod(url, Request.Method.GET, "RoomListActivity", "deleteRoom", true);
     }
 
     @Override
@@ -155,7 +156,7 @@ public class RoomListActivity extends BaseActivity implements View.OnClickListen
         String url = ImageToolUtil.getStringUrl("http://oss-server.example:6062/SMART-OSS/api", "/gateway/groupsDevices");
         url = url.replace("oss-server.example:6062", SharePreferenceUtil.getdefaultServerIp(RoomListActivity.this));
         // houseId is not part of this URL, so the server decides which groups are returned.
-        getMethod(url, 0, "RoomListActivity", "getDeviceList", false);
+        getMethod(url, Request.Method.GET, "RoomListActivity", "getDeviceList", false);
     }
 
     @Override

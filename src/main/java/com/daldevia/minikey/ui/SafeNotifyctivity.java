@@ -14,6 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
 import com.daldevia.minikey.BaseActivity;
 import com.daldevia.minikey.R;
 import com.daldevia.minikey.adapter.SafeNotifyAdapter;
@@ -133,7 +134,7 @@ public class SafeNotifyctivity extends BaseActivity implements View.OnClickListe
             url = url.replace("oss-server.example:6062", serverIpPort);
         }
         // No boolean argument is passed here, unlike the room list requests.
-        getMethod(url,0, "SafeNotifyctivity","alarmDetail");
+        getMethod(url,Request.Method.GET, "SafeNotifyctivity","alarmDetail");
     }
 
     @Override
@@ -151,7 +152,7 @@ public class SafeNotifyctivity extends BaseActivity implements View.OnClickListe
                 } else {
                     url = url.replace("oss-server.example:6062", serverIpPort);
                 }
-                getMethod(url,0, "SafeNotifyctivity","alarmDetailAll");
+                getMethod(url,Request.Method.GET, "SafeNotifyctivity","alarmDetailAll");
                 break;
         }
     }
@@ -169,7 +170,7 @@ public class SafeNotifyctivity extends BaseActivity implements View.OnClickListe
         } else {
             url = url.replace("oss-server.example:6062", serverIpPort);
         }
-        getMethod(url, 0, "SafeNotifyctivity", method);
+        getMethod(url, Request.Method.GET, "SafeNotifyctivity", method);
     }
 
     @Override

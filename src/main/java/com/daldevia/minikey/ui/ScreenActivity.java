@@ -15,6 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
 import com.daldevia.minikey.BaseActivity;
 import com.daldevia.minikey.R;
 import com.daldevia.minikey.adapter.ScreenAdapter;
@@ -77,7 +78,7 @@ String ALL_DEVICE;
         // The host placeholder is swapped for the server address stored in preferences, so the
         // placeholder string must match the base URL exactly.
         requestUrl = requestUrl.replace("server.example:6062",SharePreferenceUtil.getdefaultServerIp(ScreenActivity.this));
-        getMethod(requestUrl, 0, "ScreenActivity", "getScreenData",false);
+        getMethod(requestUrl, Request.Method.GET, "ScreenActivity", "getScreenData",false);
     }
 
     @Override
@@ -219,7 +220,7 @@ String ALL_DEVICE;
         // reserved in a query string.
         String requestUrl = String.format("%s%s%s", "http://server.example:6062/SMART-OSS/api", "/gateway/sence", "?GS_ID=" + GS_ID);
         requestUrl = requestUrl.replace("server.example:6062",SharePreferenceUtil.getdefaultServerIp(ScreenActivity.this));
-        getMethod(requestUrl, 0, "ScreenActivity", "deleteScreen",true);
+        getMethod(requestUrl, Request.Method.GET, "ScreenActivity", "deleteScreen",true);
     }
 
     @Override
@@ -256,6 +257,6 @@ String ALL_DEVICE;
     private void setOpenClose(String groupID, int i, String houseId) {
         String requestUrl = ImageToolUtil.getStringUrl("http://server.example:6062/SMART-OSS/api", String.format("/gateway/senceOnOff?GS_ID=%s&ON_OFF=%s&HOUSE_ID=%s",groupID,i,houseId));
         requestUrl = requestUrl.replace("server.example:6062",SharePreferenceUtil.getdefaultServerIp(ScreenActivity.this));
-        getMethod(requestUrl, 0, "ScreenActivity", "setOpenClose",false);
+        getMethod(requestUrl, Request.Method.GET, "ScreenActivity", "setOpenClose",false);
     }
 }

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
 import com.daldevia.minikey.BaseActivity;
 import com.daldevia.minikey.R;
 import com.daldevia.minikey.util.ImageToolUtil;
@@ -61,7 +62,7 @@ public class ScreenPlateActivity extends BaseActivity implements View.OnClickLis
         // The host part of the URL is replaced with the server address kept in preferences before
         // the request is sent.
         String url = ImageToolUtil.getStringUrl("http://api.example:6062/SMART-OSS/api", "/gateway/sencesDevices");
-        getMethod(url.replace("api.example:6062", SharePreferenceUtil.getdefaultServerIp(this)), 0, "ScreenActivity", "getScreenData", false);
+        getMethod(url.replace("api.example:6062", SharePreferenceUtil.getdefaultServerIp(this)), Request.Method.GET, "ScreenActivity", "getScreenData", false);
     }
 
     private void initView() {
@@ -87,7 +88,7 @@ public class ScreenPlateActivity extends BaseActivity implements View.OnClickLis
                 params.put("SCENE_SWITCH_ID", sceneSwitchId);
                 // Sent with request code 1 and tag "senceSwitch"; requestSuccess handles the reply
                 // under that tag.
-                postChange(url.replace("api.example:6062", SharePreferenceUtil.getdefaultServerIp(this)), params, SharePreferenceUtil.getPhone(this), 1, "ScreenActivity", "senceSwitch", true);
+                postChange(url.replace("api.example:6062", SharePreferenceUtil.getdefaultServerIp(this)), params, SharePreferenceUtil.getPhone(this), Request.Method.POST, "ScreenActivity", "senceSwitch", true);
                 break;
         }
     }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
 import com.daldevia.minikey.BaseActivity;
 import com.daldevia.minikey.R;
 import com.daldevia.minikey.adapter.KTModelAdapter;
@@ -73,7 +74,7 @@ public class SelectModelActivity extends BaseActivity implements View.OnClickLis
 
     private void getData() {
         String url = ImageToolUtil.getStringUrl("http://api.example:6062/SMART-OSS/api", "/gateway/listAirBrandModel");
-        getMethod(url.replace("api.example:6062", SharePreferenceUtil.getdefaultServerIp(this)), 0, "SelectModelActivity", "listAirBrandModel", true);
+        getMethod(url.replace("api.example:6062", SharePreferenceUtil.getdefaultServerIp(this)), Request.Method.GET, "SelectModelActivity", "listAirBrandModel", true);
     }
 
     @Override
@@ -174,7 +175,7 @@ public class SelectModelActivity extends BaseActivity implements View.OnClickLis
                 if (!TextUtils.isEmpty(jsonRed.optString("GG_ID")))
                     jsonObject.put("GG_ID", jsonRed.optString("GG_ID"));
                 String url = String.format("%s%s", "http://api.example:6062/SMART-OSS/api", "/gateway/irDevice");
-                postChange(url.replace("api.example:6062", SharePreferenceUtil.getdefaultServerIp(this)), jsonObject, SharePreferenceUtil.getPhone(this), 1, "SelectModelActivity", "addIrDevice", true);
+                postChange(url.replace("api.example:6062", SharePreferenceUtil.getdefaultServerIp(this)), jsonObject, SharePreferenceUtil.getPhone(this), Request.Method.POST, "SelectModelActivity", "addIrDevice", true);
             } catch (JSONException e) {
                 e.printStackTrace();
             }

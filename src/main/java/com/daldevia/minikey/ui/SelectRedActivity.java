@@ -17,6 +17,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
 import com.daldevia.minikey.BaseActivity;
 import com.daldevia.minikey.R;
 import com.daldevia.minikey.app.MinikeyApplicationInstance;
@@ -61,7 +62,7 @@ public class SelectRedActivity extends BaseActivity implements View.OnClickListe
         // The placeholder host is swapped for the server address stored in preferences, so the URL
         // always targets the configured server.
         getMethod(String.format("%s%s", "http://server.example:6062/SMART-OSS/api", "/gateway/listIRDevice")
-                        .replace("server.example:6062", SharePreferenceUtil.getdefaultServerIp(this)), 0,
+                        .replace("server.example:6062", SharePreferenceUtil.getdefaultServerIp(this)), Request.Method.GET,
                 "SelectRedActivity", "listIRDevice", true);
     }
 

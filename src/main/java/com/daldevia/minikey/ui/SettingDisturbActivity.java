@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
+import com.android.volley.Request;
 import com.daldevia.minikey.BaseActivity;
 import com.daldevia.minikey.R;
 import com.daldevia.minikey.adapter.SettingDisturbAdapter;
@@ -72,10 +73,10 @@ public class SettingDisturbActivity extends BaseActivity implements View.OnClick
                 // success.
                 if (dataBinding.switchAutoOpenDoor.isOn()) {
                     //关闭
-                    postChange(url,MapUtil.switchAllClose(), SharePreferenceUtil.getPhone(SettingDisturbActivity.this),1,"SettingDisturbActivity","close",true);
+                    postChange(url,MapUtil.switchAllClose(), SharePreferenceUtil.getPhone(SettingDisturbActivity.this),Request.Method.POST,"SettingDisturbActivity","close",true);
                 }else{
                     //启用
-                    postChange(url,MapUtil.switchAllOpen(), SharePreferenceUtil.getPhone(SettingDisturbActivity.this),1,"SettingDisturbActivity","open",true);
+                    postChange(url,MapUtil.switchAllOpen(), SharePreferenceUtil.getPhone(SettingDisturbActivity.this),Request.Method.POST,"SettingDisturbActivity","open",true);
                 }
             }
         });
@@ -86,7 +87,7 @@ public class SettingDisturbActivity extends BaseActivity implements View.OnClick
 
         url = url.replace("server.example:6062", SharePreferenceUtil.getdefaultServerIp(this));
 
-        getMethod(url, 0, "SettingDisturbActivity", "setdistur", true);
+        getMethod(url, Request.Method.GET, "SettingDisturbActivity", "setdistur", true);
     }
 
 
@@ -172,6 +173,6 @@ public class SettingDisturbActivity extends BaseActivity implements View.OnClick
         String url = ImageToolUtil.getStringUrl("http://server.example:6062/SMART-OSS/api","/owner/disturbing");
 
         url = url.replace("server.example:6062", SharePreferenceUtil.getdefaultServerIp(SettingDisturbActivity.this));
-        postChange(url,MapUtil.switchOpen(houid,probeIndex), SharePreferenceUtil.getPhone(SettingDisturbActivity.this),1,"SettingDisturbActivity","switch",true);
+        postChange(url,MapUtil.switchOpen(houid,probeIndex), SharePreferenceUtil.getPhone(SettingDisturbActivity.this),Request.Method.POST,"SettingDisturbActivity","switch",true);
     }
 }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.daldevia.minikey.BaseActivity;
 import com.daldevia.minikey.R;
@@ -63,7 +64,7 @@ public class ShareMessageActivity extends BaseActivity implements View.OnClickLi
         // The default host is swapped for the server address the user has chosen
         String url = ImageToolUtil.getStringUrl("http://api.doorapp.example:6062/SMART-OSS/api", "/door/pwd/share").replace("api.doorapp.example:6062", SharePreferenceUtil.getdefaultServerIp(this));
         String phone = SharePreferenceUtil.getPhone(this);
-        postChange(url, MapUtil.addShaareRecord("1", pwd, edit_text.getText().toString()), phone, 1, "MyKeyManagementShareActivity", "pwd", true);
+        postChange(url, MapUtil.addShaareRecord("1", pwd, edit_text.getText().toString()), phone, Request.Method.POST, "MyKeyManagementShareActivity", "pwd", true);
     }
 
     @Override

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
 import com.daldevia.minikey.BaseActivity;
 import com.daldevia.minikey.R;
 import com.daldevia.minikey.adapter.SwitchAdapter;
@@ -103,7 +104,7 @@ public class SwitchActivity extends BaseActivity implements View.OnClickListener
             Jmap.put("id", id);
 
             postChange(url, new JSONObject(Jmap), SharePreferenceUtil.getPhone(this),
-                    1, "SwitchActivity", "SyncStatus", false);
+                    Request.Method.POST, "SwitchActivity", "SyncStatus", false);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -142,7 +143,7 @@ public class SwitchActivity extends BaseActivity implements View.OnClickListener
                         String url_ = mUrl.replace("gateway.example:6062", SharePreferenceUtil.getdefaultServerIp(SwitchActivity.this));
 
                         postChange(url_, mJson, SharePreferenceUtil.getPhone(SwitchActivity.this),
-                                1, "Fragment", "CHANGNAME", false);
+                                Request.Method.POST, "Fragment", "CHANGNAME", false);
                     }
                 });
                 editNameDialog.show();
@@ -256,7 +257,7 @@ public class SwitchActivity extends BaseActivity implements View.OnClickListener
         Jmap.put("id", mSwitchData.getId());
         Jmap.put("status", status);
         postChange(url, Jmap, SharePreferenceUtil.getPhone(this),
-                1, "SwitchActivity", tag, false);
+                Request.Method.POST, "SwitchActivity", tag, false);
     }
 
     @Override

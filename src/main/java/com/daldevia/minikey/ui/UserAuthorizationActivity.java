@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 import com.alnevex.me.interfac.OnClickPosition;
 import com.alnevex.me.util.GsonUtil;
 import com.alnevex.me.util.UtilDialog;
+import com.android.volley.Request;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.daldevia.minikey.BaseActivity;
@@ -86,7 +87,7 @@ public class UserAuthorizationActivity extends BaseActivity implements View.OnCl
             url = ImageToolUtil.getStringUrl("http://gateway.example:6062/SMART-OSS/api", url);
             url = url.replace("gateway.example:6062", SharePreferenceUtil.getdefaultServerIp(this));
 
-            getMethod(url, 0, "UserAuthorizationActivity", "UserAuth", true);
+            getMethod(url, Request.Method.GET, "UserAuthorizationActivity", "UserAuth", true);
         }
     }
 
