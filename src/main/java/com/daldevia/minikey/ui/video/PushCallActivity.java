@@ -82,7 +82,7 @@ public class PushCallActivity extends BaseActivity implements  View.OnClickListe
         registerReceiver(mReceiver, filter);
         mPowerManager = (PowerManager) getSystemService(Context.POWER_SERVICE);
         mVibrator =(Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
-        SharedPreferences preferences = getSharedPreferences("SQT", 0);
+        SharedPreferences preferences = getSharedPreferences("SQT", MODE_PRIVATE);
         String coming_type = preferences.getString("coming_type", "");
         if(coming_type.equals("4")||coming_type.equals("0")||coming_type.equals("1")) {//来电类型为4、0或1时显示'开门'
             open_door_btn.setVisibility(View.VISIBLE);
