@@ -35,7 +35,7 @@ public class BillAdapter extends BaseExpandableListAdapter {
     public HistoryBill getChild(int groupPosition, int childPosition) {
         // The cast assumes every element of getBills() is a HistoryBill; another type throws
         // ClassCastException.
-        return (HistoryBill) years.get(groupPosition).getBills().get(childPosition);
+        return years.get(groupPosition).getBills().get(childPosition);
     }
 
     @Override

@@ -189,7 +189,7 @@ public class RepairOrderAdapter extends BaseAdapter {
     }
 
     protected void requestSuccess(JSONObject response, String requestType) {
-            LoginEntity loginEntity = (LoginEntity) GsonUtils.parseJson(response.toString(), LoginEntity.class);
+            LoginEntity loginEntity = GsonUtils.parseJson(response.toString(), LoginEntity.class);
             if (loginEntity.getCode().equals("0")) {
                 if (this.Index >= 0) {
                     this.repaires.remove(this.Index);

@@ -55,7 +55,7 @@ public class PropertyViewModel extends MeListViewModel<String> implements Lifecy
     public void call(final FragmentActivity activity, final TextView textView) {
         UtilView.setTvText(textView, "呼叫中...");
 
-        String[] uris = (String[]) getModel().toArray(new String[0]);
+        String[] uris = getModel().toArray(new String[0]);
         UnitPermission unitPermission = new UnitPermission(
                 Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.MODIFY_AUDIO_SETTINGS);

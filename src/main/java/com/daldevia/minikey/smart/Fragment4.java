@@ -461,8 +461,8 @@ public class Fragment4 extends BaseFragment implements View.OnClickListener, Roo
                 String valB = new String();
 
                 try {
-                    valA = (String) a.getString(KEY_NAME);
-                    valB = (String) b.getString(KEY_NAME);
+                    valA = a.getString(KEY_NAME);
+                    valB = b.getString(KEY_NAME);
                 } catch (JSONException e) {
 
                 }
@@ -511,7 +511,7 @@ public class Fragment4 extends BaseFragment implements View.OnClickListener, Roo
             getActivity().startActivity(intent);
         } else if (v.getId() == R.id.location_tv) {
             intent = new Intent(getActivity(), HouseListActivity.class);
-            List<House> houses = ((House.Page) getViewModel(HouseViewModel.class).getModel()).houses;
+            List<House> houses = getViewModel(HouseViewModel.class).getModel().houses;
             if (houses != null) {
                 intent.putExtra("houseListJSON", new Gson().toJson(houses));
             }

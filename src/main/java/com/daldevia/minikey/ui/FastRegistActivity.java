@@ -87,14 +87,14 @@ public class FastRegistActivity extends BaseActivity implements View.OnClickList
     protected void requestSuccess(JSONObject object, String tag) {
         super.requestSuccess(object, tag);
         LoginEntity loginEntity = GsonUtils.parseJson(object.toString(), LoginEntity.class);
-        if (tag.equals((String) "regist")) {
+        if (tag.equals("regist")) {
             if (loginEntity.getCode().equals("0")) {
                 ToastUtil.setShortToast(getApplicationContext(), "注册成功");
                 finish();
             }else{
                 ToastUtil.setShortToast(getApplicationContext(), loginEntity.getDesc());
             }
-        }else if (tag.equals((String) "sms_again")) {
+        }else if (tag.equals("sms_again")) {
             if (loginEntity.getCode().equals("0")) {
                 dataBinding.layoutTwo.sendAuthcodeBtn.startCountdown(60000, 1000);
                 ToastUtil.setShortToast(FastRegistActivity.this, "验证码已发送至手机");

@@ -100,7 +100,7 @@ public class ForgotPWDActivity extends BaseActivity implements View.OnClickListe
     @Override
     protected void requestSuccess(JSONObject object, String tag) {
         super.requestSuccess(object, tag);
-        if (tag.equals((String) "sms")) {
+        if (tag.equals("sms")) {
             LoginEntity loginEntity = GsonUtils.parseJson(object.toString(), LoginEntity.class);
             if (loginEntity.getCode().equals("0")) {
                 ToastUtil.setShortToast(ForgotPWDActivity.this, "验证码已发送至手机");
@@ -111,7 +111,7 @@ public class ForgotPWDActivity extends BaseActivity implements View.OnClickListe
             } else {
                 ToastUtil.setShortToast(ForgotPWDActivity.this, loginEntity.getDesc());
             }
-        } else if (tag.equals((String) "forgot")) {
+        } else if (tag.equals("forgot")) {
             LoginEntity loginEntity = GsonUtils.parseJson(object.toString(), LoginEntity.class);
             if (loginEntity.getCode().equals("0")) {
                 ToastUtil.setShortToast(ForgotPWDActivity.this, loginEntity.getDesc());

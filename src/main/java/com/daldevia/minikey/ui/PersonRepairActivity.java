@@ -31,7 +31,6 @@ import com.daldevia.minikey.adapter.PersonTypeAdapter;
 import com.daldevia.minikey.dialog.CameraDialog;
 import com.daldevia.minikey.entity.PersonEntity;
 import com.daldevia.minikey.entity.PersonSubtype;
-import com.daldevia.minikey.entity.PersonType;
 import com.daldevia.minikey.util.GsonUtils;
 import com.daldevia.minikey.util.ImageToolUtil;
 import com.daldevia.minikey.util.ImgUtil;
@@ -206,7 +205,7 @@ public class PersonRepairActivity extends BaseActivity implements View.OnClickLi
         if (entity.getCode().equals("0")){
             // The first subtype is preselected, so subtypeId and subtypeName are set even without
             // a tap.
-            subtypes=((PersonType) entity.getData().getTypes().get(0)).getSubtypes();
+            subtypes=entity.getData().getTypes().get(0).getSubtypes();
             subtypeName=subtypes.get(0).getSubtypeName();
             adapter=new PersonTypeAdapter(this,subtypes);
             repair_item1_gridview.setAdapter(adapter);

@@ -29,7 +29,6 @@ import com.daldevia.minikey.dialog.OneWheelDialog;
 import com.daldevia.minikey.entity.Community;
 import com.daldevia.minikey.entity.CommunityEntity;
 import com.daldevia.minikey.entity.LoginEntity;
-import com.daldevia.minikey.entity.PublicCategory;
 import com.daldevia.minikey.entity.PublicEntity;
 import com.daldevia.minikey.entity.PublicType;
 import com.daldevia.minikey.util.GsonUtils;
@@ -235,7 +234,7 @@ public class PublicRepairActivity extends BaseActivity implements View.OnClickLi
             if (entity.getCode().equals("0")) {
                 // Only the first category's types are offered, and an empty category list would
                 // throw here.
-                types = ((PublicCategory) entity.getData().getCategorys().get(0)).getTypes();
+                types = entity.getData().getCategorys().get(0).getTypes();
                 publicTypes.clear();
                 for (PublicType c : types) {
                     publicTypes.add(c.getTypeName());
