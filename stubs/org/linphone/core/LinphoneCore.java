@@ -38,7 +38,7 @@ public class LinphoneCore {
     }
 
     public enum FirewallPolicy {
-        NoFirewall, UseStun, UseIce
+        NoFirewall, UseIce
     }
 
     public enum GlobalState {
@@ -117,7 +117,6 @@ public class LinphoneCore {
     private boolean micMuted;
     private boolean speakerEnabled;
     private boolean destroyed;
-    private FirewallPolicy firewallPolicy = FirewallPolicy.NoFirewall;
 
     LinphoneCore(LinphoneCoreListener listener, LpConfig config) {
         this.listener = listener;
@@ -692,16 +691,7 @@ public class LinphoneCore {
     public void setPlayFile(String path) {
     }
 
-    public synchronized void setFirewallPolicy(FirewallPolicy policy) {
-        firewallPolicy = policy;
-    }
-
-    public synchronized FirewallPolicy getFirewallPolicy() {
-        return firewallPolicy;
-    }
-
-    public String getStunServer() {
-        return config.getString("net", "stun_server", null);
+    public void setFirewallPolicy(FirewallPolicy policy) {
     }
 
     // ------------------------------------------------------------------ tunnel (none here)

@@ -88,13 +88,7 @@ public class VoipPreferences {
     public void setIceEnabled(boolean enable) {
         if (lc == null) return;
         lc.getConfig().setBool("net", "ice", enable);
-        if (enable) {
-            lc.setFirewallPolicy(LinphoneCore.FirewallPolicy.UseIce);
-        } else if (lc.getFirewallPolicy() == LinphoneCore.FirewallPolicy.UseIce) {
-            String stun = lc.getStunServer();
-            lc.setFirewallPolicy(stun != null && stun.length() > 0
-                    ? LinphoneCore.FirewallPolicy.UseStun : LinphoneCore.FirewallPolicy.NoFirewall);
-        }
+        lc.setFirewallPolicy(enable ? LinphoneCore.FirewallPolicy.UseIce : LinphoneCore.FirewallPolicy.NoFirewall);
     }
 
     /**
