@@ -441,10 +441,11 @@ public abstract class BaseRecycleAdapter<T> extends RecyclerView.Adapter<Recycle
             return;
         }
         position = getRelPositionByDefault(position);
-        // When the list goes from empty to one item, the empty slot and the new row swap places.
-        // Only the insert is sent.
-        if (getEmptyCount() == 1 && list.size() == 1) {
-            notifyItemRangeInserted(position, rangeCount);
+        // When the list goes from empty to holding rows, the rows take the empty slot's place, the
+        // slot just before position. This runs before the add, so the list is still empty.
+        if (getEmptyCount() == 1 && list.size() == 0) {
+            notifyItemRangeRemoved(position - 1, 1);
+            notifyItemRangeInserted(position - 1, rangeCount);
             return;
         }
         notifyItemRangeInserted(position, rangeCount);//先刷新新增的

@@ -96,6 +96,25 @@ public class UnitRecyclerPullTest {
         assertEquals("加载失败", tvFoot.getText().toString());
     }
 
+    @Test
+    public void theFirstRowAddedTakesTheEmptyViewsPlaceAboveTheFoot() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView rv = new RecyclerView(activity);
+        rv.setLayoutManager(new LinearLayoutManager(activity));
+        Adapter adapter = new Adapter();
+        rv.setAdapter(adapter);
+        adapter.setEmptyView(new RecyclerEmptyLoadingLayout(rv, "暂无订单").getRootView());
+        TextView foot = new TextView(activity);
+        adapter.addFootView(foot);
+        ShadowLooper.idleMainLooper();
+        layout(rv);
+
+        adapter.addData("item 0");
+        layout(rv);
+        assertEquals("item 0", ((TextView) rv.getLayoutManager().findViewByPosition(0)).getText().toString());
+        assertEquals(foot, rv.getLayoutManager().findViewByPosition(1));
+    }
+
     private static List<String> items(int from, int count) {
         List<String> list = new ArrayList<>();
         for (int i = from; i < from + count; i++) list.add("item " + i);
