@@ -17,7 +17,7 @@ import com.bumptech.glide.request.target.SimpleTarget;
 public class UtilImage {
     /**
      * Scales the view height so that imageWidth/imageHeight holds at screen width: height =
-     * outHeight * screenWidth / outWidth. The with parameter is not read.
+     * outHeight * screenWidth / outWidth, the bounds read from the drawable resource with.
      */
     public static void formatHeight(Activity activity, ImageView imageView, int with) {
         int hight;
@@ -25,6 +25,7 @@ public class UtilImage {
         final BitmapFactory.Options options = new BitmapFactory.Options();
         // options.inJustDecodeBounds为true，可以只获取大小不获取数据
         options.inJustDecodeBounds = true;
+        BitmapFactory.decodeResource(activity.getResources(), with, options);
         //获取屏幕宽度分辨率
         displayMetrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
