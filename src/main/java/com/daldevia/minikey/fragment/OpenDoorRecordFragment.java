@@ -28,7 +28,7 @@ import org.json.JSONObject;
 
 /**
  * Paged open-door record list. "load" creates the adapter, while "refresh" and "more" change it in
- * place.
+ * place, or create it when "load" made none.
  */
 public class OpenDoorRecordFragment extends BaseFragment {
 
@@ -85,10 +85,15 @@ public class OpenDoorRecordFragment extends BaseFragment {
                 List<OpenDoorRecordEntity.DataBean.ListBean> list = entity.getData().getList();
                 if (list.size() != 0) {
                     linear_tips.setVisibility(View.GONE);
-                    // Refresh clears and refills the adapter made by "load". If that load was
-                    // empty, the adapter is still null.
-                    openDoorRecordAdapter.clearDate();
-                    openDoorRecordAdapter.addDate(list);
+                    // Refresh clears and refills the adapter made by "load", or makes it when that
+                    // load was empty or failed.
+                    if (openDoorRecordAdapter == null) {
+                        openDoorRecordAdapter = new OpenDoorRecordAdapter(getActivity(), list);
+                        listView.setAdapter(openDoorRecordAdapter);
+                    } else {
+                        openDoorRecordAdapter.clearDate();
+                        openDoorRecordAdapter.addDate(list);
+                    }
                 } else {
                     linear_tips.setVisibility(View.VISIBLE);
                 }
@@ -96,11 +101,16 @@ public class OpenDoorRecordFragment extends BaseFragment {
             } else {
                 linear_tips.setVisibility(View.VISIBLE);
             }
-            // This runs even when the code is an error, so it also needs a non-null adapter.
-            openDoorRecordAdapter.notifyDataSetChanged();
+            // This runs even when the code is an error.
+            if (openDoorRecordAdapter != null) {
+                openDoorRecordAdapter.notifyDataSetChanged();
+            }
         } else if (requestTag.equals("more")) {
             if (entity.getCode() == 0) {
-                if (!entity.getData().getList().isEmpty()) {
+                if (openDoorRecordAdapter == null) {
+                    openDoorRecordAdapter = new OpenDoorRecordAdapter(getActivity(), entity.getData().getList());
+                    listView.setAdapter(openDoorRecordAdapter);
+                } else if (!entity.getData().getList().isEmpty()) {
                     openDoorRecordAdapter.addDate(entity.getData().getList());
                 }
                 isNext();

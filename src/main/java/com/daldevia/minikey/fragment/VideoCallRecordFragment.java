@@ -72,8 +72,8 @@ public class VideoCallRecordFragment extends BaseFragment {
                 if (entity.getData().getList().isEmpty()) {
                     linear_tips.setVisibility(View.VISIBLE);
                 } else {
-                    // The adapter is only created here, on a non-empty first load; "refresh" and
-                    // "more" call it without a null check, so they rely on this having run.
+                    // The adapter is created here on a non-empty first load; "refresh" and "more"
+                    // create it when this load was empty or failed.
                     videoCallAdapter = new VideoCallAdapter(getActivity(), entity.getData().getList());
                     listView.setAdapter(videoCallAdapter);
                     linear_tips.setVisibility(View.GONE);
@@ -89,8 +89,12 @@ public class VideoCallRecordFragment extends BaseFragment {
                     linear_tips.setVisibility(View.GONE);
                     // The list is cleared only when the new first page has rows, so an empty
                     // refresh keeps the old records on screen behind the tip.
-                    videoCallAdapter.clear();       //清除以前数据
-                    videoCallAdapter.addDate(refreshList);
+                    if (videoCallAdapter == null) {
+                        videoCallAdapter = new VideoCallAdapter(getActivity(), refreshList);
+                    } else {
+                        videoCallAdapter.clear();       //清除以前数据
+                        videoCallAdapter.addDate(refreshList);
+                    }
                 } else {
                     linear_tips.setVisibility(View.VISIBLE);
                 }
@@ -99,13 +103,18 @@ public class VideoCallRecordFragment extends BaseFragment {
             } else {
                 linear_tips.setVisibility(View.VISIBLE);
             }
-            videoCallAdapter.notifyDataSetChanged();
+            if (videoCallAdapter != null) {
+                videoCallAdapter.notifyDataSetChanged();
+            }
         } else if (tag.equals("more")) {
             // A failed page leaves pageNum already advanced, so the next pull-up asks for the page
             // after the one that failed.
             if (entity.getCode() == 0) {
                 List<VideoCallRecordEntity.DataBean.ListBean> moreList = entity.getData().getList();
-                if (!moreList.isEmpty()) {
+                if (videoCallAdapter == null) {
+                    videoCallAdapter = new VideoCallAdapter(getActivity(), moreList);
+                    listView.setAdapter(videoCallAdapter);
+                } else if (!moreList.isEmpty()) {
                     videoCallAdapter.addDate(moreList);
                 }
                 isNext();

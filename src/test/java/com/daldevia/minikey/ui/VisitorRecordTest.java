@@ -3,6 +3,10 @@ package com.daldevia.minikey.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -10,15 +14,25 @@ import android.widget.TextView;
 import com.daldevia.minikey.FirstActivity;
 import com.daldevia.minikey.R;
 import com.daldevia.minikey.dialog.OpenDoorDialog;
+import com.daldevia.minikey.fragment.OpenDoorRecordFragment;
+import com.daldevia.minikey.fragment.VideoCallRecordFragment;
 import com.daldevia.minikey.pullrefresh.PullToRefreshListView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.TimeUnit;
 
 import standin.FromStart;
+import standin.MinikeyServer;
 import standin.StartScreen;
 
 /** 访客记录 on the home tab: the openings at the user's doors, and the switch to the call records. */
@@ -52,5 +66,47 @@ public class VisitorRecordTest {
         View call = DoorKeysTest.row(list, "2024-05-19 18:20:06"); // the door station 1栋单元门 called
         assertEquals("1栋单元门", ((TextView) call.findViewById(R.id.tv_connect_name)).getText().toString());
         assertEquals(View.GONE, records.findViewById(R.id.bg_view).getVisibility());
+    }
+
+    @Test
+    public void recordsThatCameAfterAnEmptyFirstPageShowOnAPullDown() throws Exception {
+        FromStart.minikey("13800138000", "abc12345");
+        Field stateField = MinikeyServer.class.getDeclaredField("state");
+        stateField.setAccessible(true);
+        JsonObject state = (JsonObject) stateField.get(MinikeyServer.start());
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        String[][] lists = {{"doorOpenings", "阳光花园东门"}, {"intercomCalls", "2024-05-19 18:20:06"}};
+        Fragment[] fragments = {new OpenDoorRecordFragment(), new VideoCallRecordFragment()};
+        for (int f = 0; f < fragments.length; f++) {
+            Fragment records = fragments[f];
+            JsonArray kept = state.remove(lists[f][0]).getAsJsonArray();
+            state.add(lists[f][0], new JsonArray());
+            host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, records).commitNow();
+            Field entity = records.getClass().getDeclaredField("entity");
+            entity.setAccessible(true);
+            assertTrue(StartScreen.waitFor(() -> field(entity, records) != null, 10)); // the empty first page
+            entity.set(records, null);
+            state.add(lists[f][0], kept);
+            PullToRefreshListView list = records.getView().findViewById(R.id.share_listview);
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 480, 800);
+            long t = SystemClock.uptimeMillis();
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
+            for (int i = 1; i <= 10; i++) {
+                list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 100, 100 + 40 * i, 0));
+            }
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 100, 500, 0));
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+            assertTrue(StartScreen.waitFor(() -> field(entity, records) != null, 10)); // the refresh
+            DoorKeysTest.row(list.getRefreshableView(), lists[f][1]);
+        }
+    }
+
+    private static Object field(Field field, Object owner) {
+        try {
+            return field.get(owner);
+        } catch (IllegalAccessException e) {
+            throw new AssertionError(e);
+        }
     }
 }
