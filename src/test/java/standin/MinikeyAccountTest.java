@@ -26,6 +26,7 @@ import com.alnevex.me.fragment.MeWebViewFragment;
 import com.daldevia.minikey.FirstActivity;
 import com.daldevia.minikey.R;
 import com.daldevia.minikey.golbal.UserGlobalMinikey;
+import com.daldevia.minikey.model.user.UserInfoSend;
 import com.daldevia.minikey.pullrefresh.PullToRefreshListView;
 import com.daldevia.minikey.ui.AboutUsActivity;
 import com.daldevia.minikey.ui.ChangeInfoActivity;
@@ -40,6 +41,7 @@ import com.daldevia.minikey.ui.SettingActivity;
 import com.daldevia.minikey.ui.SettingDisturbActivity;
 import com.daldevia.minikey.ui.SpaylibActivity;
 import com.daldevia.minikey.ui.YsClActivity;
+import com.daldevia.minikey.user.UserInfoViewModel;
 import com.daldevia.minikey.util.SharePreferenceUtil;
 import com.daldevia.minikey.widget.ShSwitchView;
 import com.google.gson.JsonObject;
@@ -215,6 +217,10 @@ public class MinikeyAccountTest {
         info.findViewById(R.id.info_save_btn).performClick();
         assertTrue(toast("保存成功"));
         assertEquals("0 三哥", user.get("sex").getAsString() + " " + user.get("nickname").getAsString());
+        UserInfoSend name = new UserInfoSend(); // the profile's view model changes the same record
+        name.name = "张小三";
+        new UserInfoViewModel().requestUpdate(name);
+        assertTrue(StartScreen.waitFor(() -> user.get("name").getAsString().equals("张小三"), 10));
 
         // The avatar: a picture picked and cropped by the system's apps, uploaded and served back.
         // (FileProvider keeps the folders of the first test that used it; this test's are others.)

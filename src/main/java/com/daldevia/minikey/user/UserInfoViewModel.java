@@ -10,7 +10,7 @@ import okhttp3.Call;
 
 public class UserInfoViewModel extends MeHttpViewModel<UserInfo> {
 
-    public static final String URL = "http://api.service.example:6062/SMART-OSS/apiuser/info";
+    public static final String URL = "http://api.service.example:6062/SMART-OSS/api/user/info";
     public Call request() {
         return UtilHttpRequest.enqueue(UtilHttpRequest.getRequest(URL, null, UserGlobalMinikey.getHead()), getLiveData(), Entity.class);
     }
