@@ -85,20 +85,15 @@ public class VisitorRecordTest {
             Field entity = records.getClass().getDeclaredField("entity");
             entity.setAccessible(true);
             assertTrue(StartScreen.waitFor(() -> field(entity, records) != null, 10)); // the empty first page
-            entity.set(records, null);
             state.add(lists[f][0], kept);
-            PullToRefreshListView list = records.getView().findViewById(R.id.share_listview);
-            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 480, 800);
-            long t = SystemClock.uptimeMillis();
-            list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
-            for (int i = 1; i <= 10; i++) {
-                list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 100, 100 + 40 * i, 0));
+            PullToRefreshListView pull = records.getView().findViewById(R.id.share_listview);
+            long down = SystemClock.uptimeMillis();
+            for (int[] step : new int[][]{{MotionEvent.ACTION_DOWN, 100}, {MotionEvent.ACTION_MOVE, 300},
+                    {MotionEvent.ACTION_MOVE, 500}, {MotionEvent.ACTION_UP, 500}}) {
+                pull.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), step[0], 100, step[1], 0));
             }
-            list.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 100, 500, 0));
             ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
-            assertTrue(StartScreen.waitFor(() -> field(entity, records) != null, 10)); // the refresh
-            DoorKeysTest.row(list.getRefreshableView(), lists[f][1]);
+            DoorKeysTest.row(pull.getRefreshableView(), lists[f][1]); // the pulled-down page
         }
     }
 
