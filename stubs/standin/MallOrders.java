@@ -140,8 +140,8 @@ final class MallOrders {
             status(order, 510);
             return success(null);
         });
-        server.route("PUT api.service.example/service/order/cancelRefund", (call, user) -> { // the body is the bare orderId
-            JsonObject order = mine(state, "orders", "orderId", call.text, user);
+        server.route("PUT api.service.example/service/order/cancelRefund", (call, user) -> {
+            JsonObject order = mine(state, "orders", "orderId", call.param("orderId"), user);
             if (order == null || order.get("orderStatus").getAsInt() != 510) return envelope(0, "没有进行中的退款", "REF_003", null);
             JsonObject refund = find(state.getAsJsonArray("refunds"), "refundId", str(order.getAsJsonObject("orderRefund"), "refundId"));
             refund.addProperty("refundStatus", "3");

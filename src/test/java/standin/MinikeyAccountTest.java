@@ -52,6 +52,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.URL;
+import java.nio.file.Files;
 
 import org.junit.After;
 import org.junit.Test;
@@ -182,6 +183,13 @@ public class MinikeyAccountTest {
             MeWebViewParam page = (MeWebViewParam) web.getSerializableExtra(MeWebViewFragment.EXTRA_param);
             assertTrue(page.title, text(page.url).contains("<h3>" + ((TextView) settings.findViewById(button)).getText() + "</h3>")); // the row names its page
         }
+
+        File cached = new File(settings.getCacheDir(), "page.html");
+        Files.write(cached.toPath(), new byte[4096]);
+        settings.findViewById(R.id.clear_cache_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_btn).performClick();
+        assertTrue(toast("清除缓存成功"));
+        assertFalse(cached.exists());
 
         logOut(settings);
         assertFalse(UserGlobalMinikey.getInstance().isLogin());

@@ -463,8 +463,12 @@ public abstract class BaseRecycleAdapter<T> extends RecyclerView.Adapter<Recycle
     private void notifyRangeRemoved(int position, int itemCount) {
         if (insertViewList.size() == 0) {//无插入布局
             position = getRelPositionByDefault(position);
-            if (emptyView != null && list.size() == 0 && itemCount == 1) {
+            // When every row goes, the empty view takes their place. This runs before the rows are
+            // removed, so the list still holds them.
+            if (emptyView != null && list.size() == itemCount) {
                 notifyItemRangeRemoved(position, itemCount);
+                notifyItemInserted(position);
+                isShowEmpty = true;
                 return;
             }
             notifyItemRangeRemoved(position, itemCount);//先删除当前
@@ -589,7 +593,8 @@ public abstract class BaseRecycleAdapter<T> extends RecyclerView.Adapter<Recycle
             return;
         }
         // Old rows are removed with range notifications and the new ones added, rather than
-        // rebuilding the whole list.
+        // rebuilding the whole list. The new rows are copied first, as they may be the old list.
+        list = new ArrayList<>(list);
         remove(this.list);
         addData(list);
         isInit = false;
@@ -629,14 +634,14 @@ public abstract class BaseRecycleAdapter<T> extends RecyclerView.Adapter<Recycle
     public void refreshItem(T t) {
         int index = list.indexOf(t);
         if (index >= 0) {
-            notifyItemChanged(index);
+            notifyItemChanged(getRelPositionByDefault(index));
         }
         dataChange(list);
     }
 
     public void setItem(T t, int index) {
         list.set(index, t);
-        notifyItemChanged(index);
+        notifyItemChanged(getRelPositionByDefault(index));
         dataChange(list);
     }
 
@@ -713,13 +718,13 @@ public abstract class BaseRecycleAdapter<T> extends RecyclerView.Adapter<Recycle
         }
         headViews.add(position, itemView);
         if (isAnimator) {
-            notifyRangeInserted(position, 1);
+            notifyItemInserted(position);
         } else {
             notifyDataSetChanged();
         }
         // New heads get ids from headCount, which only increases, so view types stay unique even
         // after heads are removed.
-        headPositionList.add(0, headCount);
+        headPositionList.add(position, headCount);
         headCount++;
     }
 
@@ -824,8 +829,9 @@ public abstract class BaseRecycleAdapter<T> extends RecyclerView.Adapter<Recycle
         int position = getRelPositionByInsert(itemView);
         int result = getInsertResult(itemView);
         if (result >= 0) {
-            // The whole group under this key is dropped, not just itemView.
-            insertViewList.remove(result / constantInsert);
+            // Only itemView leaves its group; the key goes once its group is empty.
+            insertViewList.get(result / constantInsert).remove(itemView);
+            if (insertViewList.get(result / constantInsert).isEmpty()) insertViewList.remove(result / constantInsert);
         }
         if (result >= 0 && position >= 0) {
             notifyItemRemoved(position);
@@ -845,7 +851,8 @@ public abstract class BaseRecycleAdapter<T> extends RecyclerView.Adapter<Recycle
         if (position >= 0) {//当前存在view
             int result = getInsertResult(itemView);
             if (result >= 0) {
-                insertViewList.remove(result / constantInsert);
+                insertViewList.get(result / constantInsert).remove(itemView);
+                if (insertViewList.get(result / constantInsert).isEmpty()) insertViewList.remove(result / constantInsert);
 
                 List<View> views = insertViewList.get(myPosition);//获取当前自定义view集合
                 if (views == null) {//当前集合不存在 创建一个集合由集合管理view

@@ -85,10 +85,10 @@ public class UnitSocket implements LifecycleObserver {
                 isStart = true;
                 while (isStart) {
                     int read = mInputStream.read(bytes);
-                    // When the peer closes, the loop ends without calling onReadError, so no
-                    // reconnect is triggered.
+                    // The peer closing is a read error too, so the socket is closed and a reconnect
+                    // can follow.
                     if (read == -1) {
-                        break;
+                        throw new IOException("closed by the server");
                     }
                     if (mOnSocketReadListener != null) {
                         mOnSocketReadListener.onRead(bytes, read);

@@ -114,9 +114,12 @@ public class MeProgressBar extends View implements ProgressI{
 	}
 
 	public void setProgressPercentAnimal(final float progress, long time) {
-		// A request equal to the current value starts no animation, so the complete-gone check in
-		// the listener is skipped too.
-		if (this.progress == progress) return;//progress不变，不需要播放动画
+		// A request equal to the current value starts no animation; the complete-gone check is
+		// made here then, as the listener never runs.
+		if (this.progress == progress) {//progress不变，不需要播放动画
+			if (isComplete && isCompleteGone) setVisibility(GONE);
+			return;
+		}
 
 		// A running animation is cancelled first so two animators never write progress at once;
 		// the new one starts from the value shown now.
@@ -162,11 +165,9 @@ public class MeProgressBar extends View implements ProgressI{
 	public void onProgress(float progress, float totalProgress, boolean isComplete) {
 		// A zero total gives infinity or NaN here; infinity is clamped to 1 by setProgressPercent.
 		float percent = progress / totalProgress;
+		this.isComplete = isComplete;
 		// Duration grows with the distance moved: a jump from 0 to 1 takes 500 ms and a tiny step
 		// about 200 ms.
 		setProgressPercentAnimal(percent, (long) (Math.abs(percent - this.progress)*300) + 200);//200 到500ms
-		// The flag is stored after the animation starts, and the listener reads it only on a later
-		// frame.
-		this.isComplete = isComplete;
 	}
 }

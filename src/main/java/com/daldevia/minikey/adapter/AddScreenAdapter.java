@@ -89,8 +89,13 @@ public class AddScreenAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        // getString throws when "subType" is absent, which skips every later step, including the
-        // delete button's tag and listener, for that row.
+        // The row index is stored on the delete button so the shared click handler can tell
+        // which row was tapped. It is set first, so a row whose entry lacks "subType" (getString
+        // throws then) still deletes its own device, not the one of a recycled row.
+        holder.add_screen_delete.setTag(position);
+        // The context must implement View.OnClickListener, or this cast throws
+        // ClassCastException.
+        holder.add_screen_delete.setOnClickListener((View.OnClickListener) mContext);
         try {
             if (getItem(position).getString("subType").equals("门磁")) {
                 //门磁
@@ -191,12 +196,6 @@ public class AddScreenAdapter extends BaseAdapter {
                     }
                 }
             }
-            // The row index is stored on the delete button so the shared click handler can tell
-            // which row was tapped.
-            holder.add_screen_delete.setTag(position);
-            // The context must implement View.OnClickListener, or this cast throws
-            // ClassCastException.
-            holder.add_screen_delete.setOnClickListener((View.OnClickListener) mContext);
         } catch (JSONException e) {
             e.printStackTrace();
         }

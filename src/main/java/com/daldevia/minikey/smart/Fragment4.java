@@ -439,7 +439,7 @@ public class Fragment4 extends BaseFragment implements View.OnClickListener, Roo
                     }
                 }
             }
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             e.printStackTrace();
         }
     }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.minikey.R;
+import com.daldevia.minikey.R;
 import com.daldevia.minikey.BaseActivity;
 
 public class FunctionNotDevelopedActivity extends BaseActivity implements View.OnClickListener {

@@ -69,11 +69,21 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
                 @Override
                 public void doConfirm() {
-                    // Runs on the UI thread; the dialog warns that clearing can take seconds to
-                    // minutes.
-                    DataCleanManager.clearAllCache(SettingActivity.this);
-                    dataBinding.cacheSizeTv.setText(DataCleanManager.getAppCacheSize(SettingActivity.this));
-                    ToastUtil.setShortToast(SettingActivity.this, "清除缓存成功");
+                    // Clearing can take seconds to minutes, as the dialog warns, so it runs off the
+                    // UI thread, which then shows the new size.
+                    new Thread(new Runnable() {
+                        @Override
+                        public void run() {
+                            DataCleanManager.clearAllCache(SettingActivity.this);
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    dataBinding.cacheSizeTv.setText(DataCleanManager.getAppCacheSize(SettingActivity.this));
+                                    ToastUtil.setShortToast(SettingActivity.this, "清除缓存成功");
+                                }
+                            });
+                        }
+                    }).start();
                     dialog.dismiss();
                 }
 

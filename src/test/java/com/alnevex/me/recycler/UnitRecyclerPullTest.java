@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /** A list that pages through UnitRecyclerPull: loading and empty views, refresh, load more. */
 @RunWith(RobolectricTestRunner.class)
@@ -103,7 +104,9 @@ public class UnitRecyclerPullTest {
         rv.setLayoutManager(new LinearLayoutManager(activity));
         Adapter adapter = new Adapter();
         rv.setAdapter(adapter);
-        adapter.setEmptyView(new RecyclerEmptyLoadingLayout(rv, "暂无订单").getRootView());
+        activity.setContentView(rv); // shown, so that its animations run
+        View empty = new RecyclerEmptyLoadingLayout(rv, "暂无订单").getRootView();
+        adapter.setEmptyView(empty);
         TextView foot = new TextView(activity);
         adapter.addFootView(foot);
         ShadowLooper.idleMainLooper();
@@ -113,6 +116,58 @@ public class UnitRecyclerPullTest {
         layout(rv);
         assertEquals("item 0", ((TextView) rv.getLayoutManager().findViewByPosition(0)).getText().toString());
         assertEquals(foot, rv.getLayoutManager().findViewByPosition(1));
+
+        // The last row taken away gives its place back to the empty view, once that has faded out.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        adapter.remove(0);
+        layout(rv);
+        assertEquals(empty, rv.getLayoutManager().findViewByPosition(0));
+        assertEquals(foot, rv.getLayoutManager().findViewByPosition(1));
+
+        // The rows set again from the adapter's own list are kept.
+        adapter.set(items(0, 2));
+        adapter.setData(adapter.getList());
+        layout(rv);
+        assertEquals(2, adapter.getCount());
+        assertEquals("item 1", ((TextView) rv.getLayoutManager().findViewByPosition(1)).getText().toString());
+    }
+
+    @Test
+    public void headsAndInsertedViewsStayWhereTheyArePutAndRowsRefreshInPlace() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView rv = new RecyclerView(activity);
+        rv.setLayoutManager(new LinearLayoutManager(activity));
+        Adapter adapter = new Adapter();
+        rv.setAdapter(adapter);
+        adapter.addData(items(0, 3));
+        View head0 = new View(activity), head1 = new View(activity), inserted0 = new View(activity), inserted1 = new View(activity), inserted2 = new View(activity);
+        adapter.addHeadView(head0, false);
+        layout(rv);
+        adapter.addHeadViewTop(head1, true); // below the first head
+        layout(rv);
+        assertEquals(head0, rv.getLayoutManager().findViewByPosition(0));
+        assertEquals(head1, rv.getLayoutManager().findViewByPosition(1));
+        assertEquals("item 0", ((TextView) rv.getLayoutManager().findViewByPosition(2)).getText().toString());
+
+        // A row changed in place shows its new text, not the one of the row at its list index.
+        adapter.getList().set(0, "item 0 changed");
+        adapter.refreshItem("item 0 changed");
+        layout(rv);
+        assertEquals("item 0 changed", ((TextView) rv.getLayoutManager().findViewByPosition(2)).getText().toString());
+
+        // Three views before row 1: one moved or one removed leaves the others.
+        adapter.insertView(inserted0, 1);
+        adapter.insertView(inserted1, 1);
+        adapter.insertView(inserted2, 1);
+        layout(rv);
+        adapter.changeInsertPosition(inserted2, 2);
+        layout(rv);
+        assertEquals(8, adapter.getItemCount());
+        assertEquals(inserted1, rv.getLayoutManager().findViewByPosition(4));
+        adapter.removeInsert(inserted0);
+        layout(rv);
+        assertEquals(7, adapter.getItemCount());
+        assertEquals(inserted1, rv.getLayoutManager().findViewByPosition(3));
     }
 
     private static List<String> items(int from, int count) {

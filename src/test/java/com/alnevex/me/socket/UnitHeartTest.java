@@ -20,6 +20,7 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -85,6 +86,41 @@ public class UnitHeartTest {
         assertFalse(heart.isConnect());
         echo.join(5000);
         assertFalse(echo.isAlive());
+        server.close();
+    }
+
+    @Test
+    public void aConnectionThatTheServerClosesIsMadeAgain() throws Exception {
+        ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+        AtomicInteger connections = new AtomicInteger();
+        Thread closing = new Thread(() -> {
+            try {
+                while (true) {
+                    server.accept().close();
+                    connections.incrementAndGet();
+                }
+            } catch (Exception ignored) {
+                // the server itself was closed
+            }
+        });
+        closing.start();
+        UnitHeart heart = new UnitHeart("127.0.0.1", server.getLocalPort(), 60_000) {
+            @Override
+            protected void onReadData(byte[] buffer, int size) {
+            }
+
+            @Override
+            protected void onHeartRun() {
+            }
+        };
+        heart.startHeart(new Owner());
+        long end = System.currentTimeMillis() + 10_000;
+        while (connections.get() < 2 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the reconnect waits 1 s
+            Thread.sleep(20);
+        }
+        assertTrue(connections.get() >= 2);
+        heart.disconnect();
         server.close();
     }
 

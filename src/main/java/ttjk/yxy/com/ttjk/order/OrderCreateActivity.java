@@ -113,14 +113,25 @@ public class OrderCreateActivity extends MeActivity {
         orderCreateSend.serviceTypeId = serviceTypeId;
         orderCreateSend.goodsItems = goodsList;
 
-        // Submit is disabled while the request runs; it is re-enabled only in the success
-        // callback, so after a failure it stays unclickable.
+        // Submit is disabled while the request runs, and enabled again when it ends, so a failed
+        // order can be sent again.
         dataBinding.btnCommit.setClickable(false);
         OrderCreate.request(orderCreateSend, new OnResponse<OrderCreate>() {
             @Override
             public void onResponse(OrderCreate data, String msg, int method, String errorCode) {
                 ToastGlobal.get().showToast(OrderCreateActivity.this, "发布成功");
                 finish();
+                dataBinding.btnCommit.setClickable(true);
+            }
+
+            @Override
+            public void onFail(String msg, int method, String errorCode) {
+                super.onFail(msg, method, errorCode);
+                dataBinding.btnCommit.setClickable(true);
+            }
+
+            @Override
+            protected void onError(String errorMessage) {
                 dataBinding.btnCommit.setClickable(true);
             }
         }, handler);

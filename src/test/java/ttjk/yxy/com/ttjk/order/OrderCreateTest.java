@@ -9,14 +9,18 @@ import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.LinearLayout;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.FromStart;
+import standin.MallServer;
 import standin.MallUser;
 import ttjk.yxy.com.ttjk.MainActivity;
 import ttjk.yxy.com.ttjk.MallTestBase;
@@ -61,6 +65,14 @@ public class OrderCreateTest extends MallTestBase {
         goods.findViewById(R.id.btn_commit).performClick();
         shadowOf(form).receiveResult(goods.getIntent(), Activity.RESULT_OK, shadowOf(goods).getResultIntent());
 
+        Field state = MallServer.class.getDeclaredField("state");
+        state.setAccessible(true);
+        JsonArray stored = ((JsonObject) state.get(MallServer.start())).getAsJsonArray("addresses");
+        JsonElement picked = stored.remove(0); // the address, gone from the server meanwhile
+        form.findViewById(R.id.btn_commit).performClick();
+        assertTrue(toasted("请选择服务地址"));
+        assertTrue(form.findViewById(R.id.btn_commit).isClickable()); // to send again
+        stored.add(picked);
         form.findViewById(R.id.btn_commit).performClick();
         assertTrue(toasted("发布成功"));
         assertTrue(form.isFinishing());

@@ -19,6 +19,7 @@ import com.alnevex.me.util.UtilView;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import ttjk.yxy.com.ttjk.R;
 import ttjk.yxy.com.ttjk.databinding.ActivityTermsPayBinding;
@@ -242,9 +243,9 @@ public class TermsPayActivity extends MeActivity {
         // The coin amount is taken off the unit price before multiplying. Example: price 30, coin
         // 5, count 2 gives (30-5)*2 = 50.00.
         float price = service.subServiceList.get(servicePosition).servicePrice - getCoin();
-        // Rounds to 2 decimals through a string. String.format uses the default locale, so a comma
-        // decimal separator would make parseFloat throw.
-        return Float.parseFloat(String.format("%.2f", count * price));
+        // Rounds to 2 decimals through a string, formatted with a dot whatever the device's locale,
+        // as parseFloat reads.
+        return Float.parseFloat(String.format(Locale.US, "%.2f", count * price));
     }
 
     private int getCoin() {

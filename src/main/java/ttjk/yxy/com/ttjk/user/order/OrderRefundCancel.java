@@ -9,8 +9,8 @@ import ttjk.yxy.com.ttjk.global.UserGlobal;
 import ttjk.yxy.com.ttjk.http.OnResponse;
 
 /**
- * Client for the cancel-refund call: sends a PUT with the order id as the body and the user's
- * headers.
+ * Client for the cancel-refund call: sends a PUT with OrderRefundCancelSend, holding the order id,
+ * as the body and the user's headers.
  */
 public class OrderRefundCancel
 {
@@ -20,7 +20,9 @@ public class OrderRefundCancel
     {
         // The response is parsed as Entity, so the class must be set before the request is queued.
         onResponse.setClass(Entity.class);
-        Request request = UtilHttpRequest.putRequest(URL, orderId, UserGlobal.getHead());
+        OrderRefundCancelSend send = new OrderRefundCancelSend();
+        send.orderId = orderId;
+        Request request = UtilHttpRequest.putRequest(URL, send, UserGlobal.getHead());
         UtilHttpRequest.enqueue(request, onResponse, null, 0);
     }
 

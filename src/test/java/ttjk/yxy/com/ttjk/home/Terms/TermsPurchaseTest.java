@@ -27,6 +27,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Locale;
 
 import okhttp3.Request;
 
@@ -122,9 +123,19 @@ public class TermsPurchaseTest extends MallTestBase {
         assertEquals(0, MallUser.rows("users").get(0).get("coinNum").getAsInt());
     }
 
-    /** Alipay's stand-in leaves the order unpaid; with no WeChat app the code says so. */
+    /** Alipay's stand-in leaves the order unpaid; with no WeChat app the code says so. On a phone that writes 1,5 for 1.5. */
     @Test
     public void aPackageLeftUnpaidByThePayerWaitsToBePaid() throws Exception {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            unpaid();
+        } finally {
+            Locale.setDefault(locale);
+        }
+    }
+
+    private static void unpaid() throws Exception {
         TermsPayActivity pay = payScreen(category(), "四小时保洁");
         ResolveInfo alipay = new ResolveInfo();
         alipay.activityInfo = new ActivityInfo();
