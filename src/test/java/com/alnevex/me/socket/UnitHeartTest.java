@@ -114,12 +114,7 @@ public class UnitHeartTest {
             }
         };
         heart.startHeart(new Owner());
-        long end = System.currentTimeMillis() + 10_000;
-        while (connections.get() < 2 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the reconnect waits 1 s
-            Thread.sleep(20);
-        }
-        assertTrue(connections.get() >= 2);
+        waitFor(() -> connections.get() >= 2); // the reconnect comes 1 s after the close
         heart.disconnect();
         server.close();
     }
@@ -141,7 +136,7 @@ public class UnitHeartTest {
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // the main looper's clock keeps pace
             Thread.sleep(20);
         }
         assertTrue("timed out", condition.getAsBoolean());
